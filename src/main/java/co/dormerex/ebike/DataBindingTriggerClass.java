@@ -1,0 +1,7 @@
+package co.dormerex.ebike;
+
+/**
+ * Holds no information.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package co.dormerex.ebike;
+
+/**
+ * Empty marker type with no members or state.
+ */
+public final class EbikeApp_ComponentTreeDeps {
+}

@@ -1,0 +1,58 @@
+package co.dormerex.ebike.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import co.dormerex.ebike.R;
+
+/**
+ * Binding for ride_summery_fare_item, whose only bound view is its RelativeLayout root; no
+ * children are looked up.
+ */
+public final class RideSummeryFareItemBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private RideSummeryFareItemBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RideSummeryFareItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RideSummeryFareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // This always inflates with attach false and attaches itself, so a null parent with
+    // attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.ride_summery_fare_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RideSummeryFareItemBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so null is rejected here explicitly.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new RideSummeryFareItemBinding((RelativeLayout) rootView);
+  }
+}
