@@ -35,34 +35,34 @@ interface ApiService {
 
     @GET("bikes/vehicle/op/boot/{userRef}/{qrCode}")
     suspend fun boot(
-        @Header("Authorization") token: String,
-        @Path("userRef") userRef: String,
-        @Path("qrCode") qrCode: String,
+        @Header("Authorization") token: String?,
+        @Path("userRef") userRef: String?,
+        @Path("qrCode") qrCode: String?,
     ): Response<GenericResponse<Any>>
 
     @GET("bikes/vehicle/op/hooter/{vehicleRef}/{qrCode}")
     suspend fun hooter(
-        @Header("Authorization") token: String,
-        @Path("vehicleRef") vehicleRef: String,
-        @Path("qrCode") qrCode: String
+        @Header("Authorization") token: String?,
+        @Path("vehicleRef") vehicleRef: String?,
+        @Path("qrCode") qrCode: String?
     ): Response<GenericResponse<Any>>
 
     @POST("customer/ltr-extended/all")
     suspend fun ltrExtendHistory(
-        @Header("Authorization") token: String,
-        @Body ltrExtendHistoryRequest: LTRExtendHistoryRequest,
+        @Header("Authorization") token: String?,
+        @Body ltrExtendHistoryRequest: LTRExtendHistoryRequest?,
     ): Response<GenericResponse<List<LTRExtendModel>>>
 
     @POST("customer/ltr-extended/price/quote")
     suspend fun ltrExtendPriceEstimation(
-        @Header("Authorization") token: String,
-        @Body ltrExtendPriceEstModel: LTRExtendPriceEstModel,
+        @Header("Authorization") token: String?,
+        @Body ltrExtendPriceEstModel: LTRExtendPriceEstModel?,
     ): Response<GenericResponse<LTRPriceModel>>
 
     @GET("bikes/vehicleModel/details/{vehicleModelRef}")
     suspend fun vehicleModelDetails(
-        @Header("Authorization") token: String,
-        @Path("vehicleModelRef") vehicleModelRef: String
+        @Header("Authorization") token: String?,
+        @Path("vehicleModelRef") vehicleModelRef: String?
     ): Response<GenericResponse<LTRVehicleModel>>
 
     /**
@@ -71,24 +71,24 @@ interface ApiService {
      */
     @POST("bikes/ltr/vehicle/findVehicleDetails")
     suspend fun vehicleDetails(
-        @Header("Authorization") token: String,
-        @Body vehicleRefs: List<String>
+        @Header("Authorization") token: String?,
+        @Body vehicleRefs: List<String>?
     ): Response<GenericResponse<List<LTRVehicleDetailsModel>>>
 
     @GET("customer/rider/v1/myaccount")
     suspend fun profile(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): Response<GenericResponse<ProfileModel>>
 
     @GET("customer/kyc/get")
     suspend fun keyStatus(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): Response<GenericResponse<KycModel>>
 
     @GET("customer/referral-pricing-config/{cityRef}")
     suspend fun referralPriceDetails(
-        @Header("Authorization") token: String,
-        @Path("cityRef") cityRef: String
+        @Header("Authorization") token: String?,
+        @Path("cityRef") cityRef: String?
     ): Response<GenericResponse<List<ReferrerModel>>>
 
     /**
@@ -96,20 +96,20 @@ interface ApiService {
      */
     @GET("customer/ltr/get/invoice/{vehicleRef}")
     suspend fun ltrInvoice(
-        @Header("Authorization") token: String,
-        @Path("vehicleRef") ltrRef: String
+        @Header("Authorization") token: String?,
+        @Path("vehicleRef") ltrRef: String?
     ): Response<GenericResponse<LTRPriceModel>>
 
     @POST("customer/ltr-extended/save")
     suspend fun ltrExtendSave(
-        @Header("Authorization") token: String,
-        @Body ltrExtendSaveModel: LTRExtendSaveModel
+        @Header("Authorization") token: String?,
+        @Body ltrExtendSaveModel: LTRExtendSaveModel?
     ): Response<GenericResponse<String>>
 
     @POST("customer/ltr/v2/mobile/price/quote")
     suspend fun ltrPriceEstimation(
-        @Header("Authorization") token: String,
-        @Body ltrPriceEstModel: LTRPriceEstModel,
+        @Header("Authorization") token: String?,
+        @Body ltrPriceEstModel: LTRPriceEstModel?,
     ): Response<GenericResponse<LTRPriceModel>>
 
     /**
@@ -117,26 +117,26 @@ interface ApiService {
      */
     @GET("bikes/pickup-location/find/{businessKey}/{vehicleRef}/PRE_PAID_LTR")
     suspend fun bikeWareHouses(
-        @Header("Authorization") token: String,
-        @Path("businessKey") businessKey: String,
-        @Path("vehicleRef") vehicleRef: String,
+        @Header("Authorization") token: String?,
+        @Path("businessKey") businessKey: String?,
+        @Path("vehicleRef") vehicleRef: String?,
     ):Response<GenericResponse<List<LTRWareHouseModel>>>
 
     @POST("customer/ltr/v2/request/save")
     suspend fun ltrSave(
-        @Header("Authorization") token: String,
-        @Body ltrSaveModel: LTRSaveModel
+        @Header("Authorization") token: String?,
+        @Body ltrSaveModel: LTRSaveModel?
     ): Response<GenericResponse<Map<String, String>>>
 
     @GET("customer/ltr/find/all")
     suspend fun ltrRequests(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
     ): Response<GenericResponse<LTRResponseModel>>
 
     @PUT("customer/ltr/request/v2/update/status")
     suspend fun ltrRequestCancel(
-        @Header("Authorization") token: String,
-        @Body ltrCancelRequest: LTRCancelRequest
+        @Header("Authorization") token: String?,
+        @Body ltrCancelRequest: LTRCancelRequest?
     ): Response<GenericResponse<Any>>
 
     /**
@@ -145,29 +145,29 @@ interface ApiService {
      */
     @GET("bikes/business-configuration/find/{businessKey}/PRE_PAID_LTR")
     suspend fun ltrVehicles(
-        @Header("Authorization") token: String,
-        @Path("businessKey") businessKey: String,
+        @Header("Authorization") token: String?,
+        @Path("businessKey") businessKey: String?,
     ):Response<GenericResponse<List<LTRModel>>>
 
 
     @GET("bikes/business-configuration/find/{businessKey}/PRE_PAID_LTR/{vehicleModelRef}")
     suspend fun ltrVehicleKeys(
-        @Header("Authorization") token: String,
-        @Path("businessKey") businessKey: String,
-        @Path("vehicleModelRef") vehicleModelRef: String,
+        @Header("Authorization") token: String?,
+        @Path("businessKey") businessKey: String?,
+        @Path("vehicleModelRef") vehicleModelRef: String?,
     ):Response<GenericResponse<LTRModel>>
 
     @POST
     suspend fun ltrKeyStartAndStop(
-        @Url url:String,
-        @Header("Authorization") token: String,
+        @Url url:String?,
+        @Header("Authorization") token: String?,
     ): Response<GenericResponse<Any>>
 
     @POST
     suspend fun ltrVehicleStartAndStop(
-        @Url url:String,
-        @Header("Authorization") token: String,
-        @Body payload: Map<String, String>
+        @Url url:String?,
+        @Header("Authorization") token: String?,
+        @Body payload: Map<String, String>?
     ): Response<GenericResponse<Any>>
 
     /**
@@ -175,20 +175,20 @@ interface ApiService {
      */
     @GET
     suspend fun ltrVehicleStatus(
-        @Url url:String,
-        @Header("Authorization") token: String,
+        @Url url:String?,
+        @Header("Authorization") token: String?,
     ): Response<GenericResponse<Boolean>>
 
     @POST("customer/events/log")
     suspend fun sendLogs(
-        @Header("Authorization") token: String,
-        @Body logModel: LogModel
+        @Header("Authorization") token: String?,
+        @Body logModel: LogModel?
     ): Response<GenericResponse<Any>>
 
     @POST("customer/query/create")
     suspend fun submitIssue(
-        @Header("Authorization") token: String,
-        @Body payload: Map<String, String>
+        @Header("Authorization") token: String?,
+        @Body payload: Map<String, String>?
     ): Response<GenericResponse<Any>>
 
     /**
@@ -196,15 +196,15 @@ interface ApiService {
      */
     @POST("bikes/bp/vehicle/op/restart/iot/{qrCode}")
     suspend fun vehicleReboot(
-        @Path("qrCode") vehicleQrCode: String,
-        @Header("Authorization") token: String,
+        @Path("qrCode") vehicleQrCode: String?,
+        @Header("Authorization") token: String?,
     ): Response<GenericResponse<Any>>
 
 
     @POST("bikes/bp/vehicle/op/clear/ble/devices/{qrCode}")
     suspend fun clearVehiclePairedList(
-        @Path("qrCode") vehicleQrCode: String,
-        @Header("Authorization") token: String
+        @Path("qrCode") vehicleQrCode: String?,
+        @Header("Authorization") token: String?
     ): Response<GenericResponse<Any>>
 
 }

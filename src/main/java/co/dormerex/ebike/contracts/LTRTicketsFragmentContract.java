@@ -1,10 +1,13 @@
 package co.dormerex.ebike.contracts;
 
 import co.dormerex.ebike.models.GenericResponse;
+import co.dormerex.ebike.models.LTRExtendModel;
 import co.dormerex.ebike.models.LTRTicketsModel;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 public class LTRTicketsFragmentContract extends BaseFragmentContract {
 
@@ -61,7 +64,7 @@ public class LTRTicketsFragmentContract extends BaseFragmentContract {
 
         void ltrConfigurations(JsonObject ltrConfigurationsResponse);
 
-        void ltrRecurringResponse(boolean showLoader, GenericResponse responseJson);
+        void ltrRecurringResponse(boolean showLoader, GenericResponse<List<LTRExtendModel>> responseJson);
 
         void pairedListResponse(JsonObject jsonObject);
 

@@ -67,6 +67,7 @@ import co.dormerex.ebike.models.UserModel;
 import co.dormerex.ebike.preferences.AppPreferences;
 import co.dormerex.ebike.util.BulletTextUtil;
 import co.dormerex.ebike.util.Common;
+import co.dormerex.ebike.util.Constants;
 import co.dormerex.ebike.util.CustomProgressDialog;
 import co.dormerex.ebike.util.DateUtils;
 import co.dormerex.ebike.util.DisplayUtil;
@@ -1271,7 +1272,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
     private void loadKMLFile(String rideType) {
         boundaryModel = appConfigHelper.getBoundaryInfo(appPreferences.getCityRef(), rideType);
         if (boundaryModel != null) {
-            mActions.downloadKMLFile("https://api.example/docs/" + boundaryModel.getFileUrl());
+            mActions.downloadKMLFile(Constants.serverUrl("https://api.example/docs/" + boundaryModel.getFileUrl()));
         }
     }
 
@@ -2872,7 +2873,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
                 if (bodyJsonObject.get("kycDetailsDTO") != null && !bodyJsonObject.get("kycDetailsDTO").isJsonNull()) {
                     JsonObject kycJsonObject = bodyJsonObject.getAsJsonObject("kycDetailsDTO");
                     if (kycJsonObject.get("selfieUrl") != null && !kycJsonObject.get("selfieUrl").isJsonNull()) {
-                        ((HomeActivity) requireActivity()).loadSelfie("https://api.example/docs/" + kycJsonObject.get("selfieUrl").getAsString());
+                        ((HomeActivity) requireActivity()).loadSelfie(Constants.serverUrl("https://api.example/docs/" + kycJsonObject.get("selfieUrl").getAsString()));
                     }
                 }
                 updateMoEngageUserInfo(bodyJsonObject);

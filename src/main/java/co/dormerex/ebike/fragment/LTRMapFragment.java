@@ -50,6 +50,7 @@ import co.dormerex.ebike.models.BoundaryVersionModel;
 import co.dormerex.ebike.models.DropDownModel;
 import co.dormerex.ebike.models.GenericResponse;
 import co.dormerex.ebike.util.Common;
+import co.dormerex.ebike.util.Constants;
 import co.dormerex.ebike.util.DisplayUtil;
 
 import com.android.volley.Request;
@@ -268,7 +269,7 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
             // then handled in saveKMLFile. Otherwise the cached copy is parsed off the main
             // thread.
             if (TextUtils.isEmpty(boundaryModel.getFilePath())) {
-                mActions.downloadKMLFile("https://gateway.example/docs/" + boundaryModel.getFileUrl());
+                mActions.downloadKMLFile(Constants.serverUrl("https://gateway.example/docs/" + boundaryModel.getFileUrl()));
             } else {
                 try {
                     FileInputStream inputStream = new FileInputStream(boundaryModel.getFilePath());
@@ -387,7 +388,7 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
         showLoading(null, null, R.string.title_wait, true);
         String latlng = loc.latitude + "," + loc.longitude;
         locAddressEditText.setTag(loc.latitude + "," + loc.longitude);
-        String url = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + latlng + "&sensor=true" + "&key=" + getString(R.string.google_maps_key);
+        String url = Constants.serverUrl("https://maps.googleapis.com/maps/api/geocode/json?latlng=" + latlng + "&sensor=true" + "&key=" + getString(R.string.google_maps_key));
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override

@@ -292,7 +292,7 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
     }
 
     @Override
-    public void ltrVehiclesResponse(GenericResponse<List<LTRTicketsModel>> response) {
+    public void ltrVehiclesResponse(GenericResponse response) {
         isAdded();
     }
 

@@ -46,6 +46,7 @@ import co.dormerex.ebike.activity.HomeActivity;
 import co.dormerex.ebike.activity.ProfileActivity;
 import co.dormerex.ebike.contracts.ManualKYCFragmentContract;
 import co.dormerex.ebike.util.CameraUtils;
+import co.dormerex.ebike.util.Constants;
 import co.dormerex.ebike.util.DisplayUtil;
 import co.dormerex.ebike.util.FragmentUtil;
 
@@ -657,7 +658,7 @@ public class ManualKYCFragment extends BaseFragment<ManualKYCFragmentContract.Ac
                 Fragment fragment = isSelfieApproved ? EkycFragment.getInstance() : SelfieFragment.getInstance();
                 if (!TextUtils.isEmpty(selfieUrl)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("FILE_PATH", "https://api.example/docs/" + selfieUrl);
+                    bundle.putString("FILE_PATH", Constants.serverUrl("https://api.example/docs/" + selfieUrl));
                     fragment.setArguments(bundle);
                 }
                 FragmentUtil.replaceFragment(requireActivity().getSupportFragmentManager(), fragment, R.id.auth_container, true);

@@ -32,6 +32,7 @@ import co.dormerex.ebike.contracts.ProfileContract;
 import co.dormerex.ebike.interfaces.CallBackDataListener;
 import co.dormerex.ebike.preferences.AppPreferences;
 import co.dormerex.ebike.util.Common;
+import co.dormerex.ebike.util.Constants;
 import co.dormerex.ebike.util.DisplayUtil;
 import co.dormerex.ebike.util.FragmentUtil;
 
@@ -387,7 +388,7 @@ public class ProfileFragment extends BaseFragment<ProfileContract.Actions> imple
                 }
                 if (kycJsonObject.get("selfieUrl") != null && !kycJsonObject.get("selfieUrl").isJsonNull()) {
                     // selfieUrl is a path that is appended to the fixed documents prefix.
-                    loadImage("https://apigw.example/docs/" + kycJsonObject.get("selfieUrl").getAsString(), profile_iv);
+                    loadImage(Constants.serverUrl("https://apigw.example/docs/" + kycJsonObject.get("selfieUrl").getAsString()), profile_iv);
                 }
             }
             // Must run after updateKycViews has set emailVerifiedTv. email is read from the field

@@ -37,6 +37,7 @@ import co.dormerex.ebike.activity.ProfileActivity;
 import co.dormerex.ebike.contracts.SelfieFragmentContract;
 import co.dormerex.ebike.util.BulletTextUtil;
 import co.dormerex.ebike.util.CameraUtils;
+import co.dormerex.ebike.util.Constants;
 import co.dormerex.ebike.util.DisplayUtil;
 import co.dormerex.ebike.util.FragmentUtil;
 
@@ -339,7 +340,7 @@ public class SelfieFragment extends BaseFragment<SelfieFragmentContract.Actions>
         if (DisplayUtil.isReponseSuccess(jsonObject, requireActivity())) {
             JsonObject jsonObject1 = jsonObject.getAsJsonObject("body");
             // The document reference is read from the "body" object of the response.
-            String url = "https://api.example/docs/" + DisplayUtil.checkJsonKey(jsonObject1, "docRef");
+            String url = Constants.serverUrl("https://api.example/docs/" + DisplayUtil.checkJsonKey(jsonObject1, "docRef"));
             loadFragment(url);
         }
     }

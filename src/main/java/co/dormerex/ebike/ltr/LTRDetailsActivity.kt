@@ -98,7 +98,7 @@ class LTRDetailsActivity :
     /**
      * This is null when the intent carries no "LTR_REF" extra.
      */
-    fun getLtrRef() = intent.getStringExtra("LTR_REF")
+    val ltrRef: String? get() = intent.getStringExtra("LTR_REF")
 
     /**
      * Back pops the nav host's own stack first and closes the activity only once that stack is

@@ -42,7 +42,7 @@ import com.google.android.gms.location.Priority
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LTRHomeActivity : BaseActivity<LTRHomeViewModel, LtrHomeLayoutBinding>() {
+class LTRHomeActivity : Hilt_LTRHomeActivity<LTRHomeViewModel, LtrHomeLayoutBinding>() {
     private var navController: NavController? = null
     private var navHostFragment: NavHostFragment? = null
     var currentLocation: Location? = null

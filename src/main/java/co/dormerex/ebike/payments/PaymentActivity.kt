@@ -13,7 +13,7 @@ import co.dormerex.ebike.ltr.models.LTRModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentActivity : BaseApplicationActivity<PaymentViewModel, LtrDetailsActivityLayoutBinding>() {
+class PaymentActivity : Hilt_PaymentActivity<PaymentViewModel, LtrDetailsActivityLayoutBinding>() {
 
     companion object {
         /**

@@ -315,6 +315,13 @@ public class AppPreferences extends CommonPreferences {
     }
 
     /**
+     * Same as setIsMinBal; Kotlin's isMinBal property assignment resolves to this name.
+     */
+    public void setMinBal(boolean isMinBal){
+        set(IS_MIN_BAL, isMinBal);
+    }
+
+    /**
      * The minimum balance is kept as text, not as a number.
      */
     public void setMinWalletBal(String minWalletBal){

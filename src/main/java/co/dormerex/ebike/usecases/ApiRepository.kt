@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flowOn
  * Wraps each RemoteDataSource call in a one-shot Flow. Every method emits exactly one
  * NetworkResult produced by safeApiCall and then completes.
  */
-class ApiRepository @Inject constructor(private val remoteDataSource:RemoteDataSource
+class ApiRepository @Inject constructor(internal val remoteDataSource:RemoteDataSource
 ) : BaseApiResponse(){
     /**
      * The flow is cold, so no request is sent until it is collected, and each new collection sends
@@ -40,46 +40,46 @@ class ApiRepository @Inject constructor(private val remoteDataSource:RemoteDataS
      * collector keeps its own context.
      */
     suspend fun getLTRVehicles(): Flow<NetworkResult<GenericResponse<List<LTRModel>>>> = flow {
-        emit(safeApiCall { remoteDataSource.getLTRVehiclesRequest()})
+        emit(safeApiCall { fetchLtrVehicles()})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getKycStatus(): Flow<NetworkResult<GenericResponse<KycModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getKycStatusRequest()})
+        emit(safeApiCall { fetchKycStatus()})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLTRVehicleKeys(vehicleModelRef:String): Flow<NetworkResult<GenericResponse<LTRModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getLTRVehicleKeysRequest(vehicleModelRef)})
+        emit(safeApiCall { fetchLtrVehicleKeys(vehicleModelRef)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLTRRequests(): Flow<NetworkResult<GenericResponse<LTRResponseModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getLTRRequestsRequest()})
+        emit(safeApiCall { fetchLtrRequests()})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getWareHouses(vehicleRef:String): Flow<NetworkResult<GenericResponse<List<LTRWareHouseModel>>>> = flow {
-        emit(safeApiCall { remoteDataSource.getWareHousesRequest(vehicleRef)})
+        emit(safeApiCall { getWareHousesResponse(vehicleRef)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun referralPriceDetails(): Flow<NetworkResult<GenericResponse<List<ReferrerModel>>>> = flow {
-        emit(safeApiCall { remoteDataSource.referralPriceDetailsRequest()})
+        emit(safeApiCall { referralPriceDetailsRequest()})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLtrPriceEstimation(ltrPriceEstModel: LTRPriceEstModel): Flow<NetworkResult<GenericResponse<LTRPriceModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getLtrPriceEstimationRequest(ltrPriceEstModel)})
+        emit(safeApiCall { fetchLtrPriceEstimation(ltrPriceEstModel)})
     }.flowOn(Dispatchers.IO)
 
     /**
      * Each collection sends the log entry again, and nothing here retries or batches entries.
      */
     suspend fun logs(logModel: LogModel): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.logsRequest(logModel)})
+        emit(safeApiCall { logsResponse(logModel)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLtrInvoice(ltrRef:String): Flow<NetworkResult<GenericResponse<LTRPriceModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getLtrInvoiceRequest(ltrRef)})
+        emit(safeApiCall { fetchLtrInvoice(ltrRef)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getExtendLtrPriceEstimation(ltrExtendPriceEstModel: LTRExtendPriceEstModel): Flow<NetworkResult<GenericResponse<LTRPriceModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getExtendLtrPriceEstimationRequest(ltrExtendPriceEstModel)})
+        emit(safeApiCall { fetchExtendLtrPriceEstimation(ltrExtendPriceEstModel)})
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -87,44 +87,44 @@ class ApiRepository @Inject constructor(private val remoteDataSource:RemoteDataS
      * user action.
      */
     suspend fun saveLtrExtend(ltrExtendSaveModel: LTRExtendSaveModel): Flow<NetworkResult<GenericResponse<String>>> = flow {
-        emit(safeApiCall { remoteDataSource.saveLtrExtendRequest(ltrExtendSaveModel)})
+        emit(safeApiCall { ltrExtendSaveRequest(ltrExtendSaveModel)})
     }.flowOn(Dispatchers.IO)
 
     /**
      * As with saveLtrExtend, each collection sends a new save request.
      */
     suspend fun ltrRequestSave(ltrSaveModel: LTRSaveModel): Flow<NetworkResult<GenericResponse<Map<String,String>>>> = flow {
-        emit(safeApiCall { remoteDataSource.ltrRequestSaveRequest(ltrSaveModel)})
+        emit(safeApiCall { ltrRequestSaveResponse(ltrSaveModel)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getProfile(): Flow<NetworkResult<GenericResponse<ProfileModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getProfileRequest()})
+        emit(safeApiCall { getProfileResponse()})
     }.flowOn(Dispatchers.IO)
 
     /**
      * vehicleRefs is forwarded as-is, so an empty list is sent rather than answered locally.
      */
     suspend fun getVehicleDetails(vehicleRefs:List<String>): Flow<NetworkResult<GenericResponse<List<LTRVehicleDetailsModel>>>> = flow {
-        emit(safeApiCall { remoteDataSource.getVehicleDetailsRequest(vehicleRefs)})
+        emit(safeApiCall { getVehicleDetailsResponse(vehicleRefs)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getVehicleModelDetails(vehicleModelRef:String): Flow<NetworkResult<GenericResponse<LTRVehicleModel>>> = flow {
-        emit(safeApiCall { remoteDataSource.getVehicleModelDetailsRequest(vehicleModelRef)})
+        emit(safeApiCall { getVehicleModelDetailsResponse(vehicleModelRef)})
     }.flowOn(Dispatchers.IO)
 
     /**
      * Both vehicleRef and qrCode are passed through without validation.
      */
     suspend fun requestHooter(vehicleRef:String,qrCode:String): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.requestHooterRequest(vehicleRef,qrCode)})
+        emit(safeApiCall { hooterRequest(vehicleRef,qrCode)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun requestBoot(qrCode:String): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.requestBootRequest(qrCode)})
+        emit(safeApiCall { bootRequest(qrCode)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLTRExtendHistory(ltrExtendHistoryRequest: LTRExtendHistoryRequest): Flow<NetworkResult<GenericResponse<List<LTRExtendModel>>>> = flow {
-        emit(safeApiCall { remoteDataSource.getLTRExtendHistoryRequest(ltrExtendHistoryRequest)})
+        emit(safeApiCall { fetchLtrExtendHistory(ltrExtendHistoryRequest)})
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -132,33 +132,33 @@ class ApiRepository @Inject constructor(private val remoteDataSource:RemoteDataS
      * non-empty or builds it.
      */
     suspend fun ltrVehicleStartAndStop(url:String,payload:Map<String,String>): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.ltrVehicleStartAndStopRequest(url,payload)})
+        emit(safeApiCall { ltrVehicleStartAndStopResponse(url,payload)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun ltrKeyStartAndStop(url:String): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.ltrKeyStartAndStopRequest(url)})
+        emit(safeApiCall { ltrKeyStartAndStopResponse(url)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun ltrVehicleStatus(url:String): Flow<NetworkResult<GenericResponse<Boolean>>> = flow {
-        emit(safeApiCall { remoteDataSource.ltrVehicleStatusRequest(url)})
+        emit(safeApiCall { ltrVehicleStatusRequest(url)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun clearVehiclePairedList(qrCode: String): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.clearVehiclePairedListRequest(qrCode)})
+        emit(safeApiCall { fetchClearVehiclePairedList(qrCode)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun vehicleReboot(qrCode: String): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.vehicleRebootRequest(qrCode)})
+        emit(safeApiCall { vehicleRebootRequest(qrCode)})
     }.flowOn(Dispatchers.IO)
 
     suspend fun submitIssue(payload: Map<String,String>): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.submitIssueRequest(payload)})
+        emit(safeApiCall { submitIssueRequest(payload)})
     }.flowOn(Dispatchers.IO)
 
     /**
      * Each collection sends another cancel request for the same LTRCancelRequest.
      */
     suspend fun ltrRequestCancel(ltrCancelRequest: LTRCancelRequest): Flow<NetworkResult<GenericResponse<Any>>> = flow {
-        emit(safeApiCall { remoteDataSource.ltrRequestCancelRequest(ltrCancelRequest)})
+        emit(safeApiCall { ltrRequestCancelResponse(ltrCancelRequest)})
     }.flowOn(Dispatchers.IO)
 }

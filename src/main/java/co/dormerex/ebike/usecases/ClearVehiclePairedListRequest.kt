@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Reads the token at call time, so the latest stored token is sent.
  */
-private suspend fun ApiRepository.fetchClearVehiclePairedList(
+suspend fun ApiRepository.fetchClearVehiclePairedList(
     qrCode: String
 ): Response<GenericResponse<Any>> {
     return remoteDataSource.clearVehiclePairedList(

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Returns the raw Retrofit response. Non-2xx statuses do not throw, so callers must check
  * isSuccessful.
  */
-private suspend fun ApiRepository.fetchExtendLtrPriceEstimation(
+suspend fun ApiRepository.fetchExtendLtrPriceEstimation(
     ltrExtendPriceEstModel: LTRExtendPriceEstModel
 ): Response<GenericResponse<LTRPriceModel>> {
     return remoteDataSource.ltrExtendPriceEstimation(

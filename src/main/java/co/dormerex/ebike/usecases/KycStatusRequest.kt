@@ -5,7 +5,7 @@ import co.dormerex.ebike.models.GenericResponse
 import co.dormerex.ebike.preferences.AppPreferences
 import retrofit2.Response
 
-private suspend fun ApiRepository.fetchKycStatus():
+suspend fun ApiRepository.fetchKycStatus():
         Response<GenericResponse<KycModel>> {
     // Takes no arguments. The stored token is the only value sent.
     return remoteDataSource.kycStatus(

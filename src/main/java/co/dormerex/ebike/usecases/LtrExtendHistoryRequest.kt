@@ -6,7 +6,7 @@ import co.dormerex.ebike.models.LTRExtendModel
 import co.dormerex.ebike.preferences.AppPreferences
 import retrofit2.Response
 
-private suspend fun ApiRepository.fetchLtrExtendHistory(
+suspend fun ApiRepository.fetchLtrExtendHistory(
     ltrExtendHistoryRequest: LTRExtendHistoryRequest
 ): Response<GenericResponse<List<LTRExtendModel>>> {
     // The token goes first, then the request body. This order must match

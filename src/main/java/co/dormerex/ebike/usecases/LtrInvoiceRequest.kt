@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * ltrRef is passed through as given, with no validation here.
  */
-private suspend fun ApiRepository.fetchLtrInvoice(
+suspend fun ApiRepository.fetchLtrInvoice(
     ltrRef: String
 ): Response<GenericResponse<LTRPriceModel>> {
     return remoteDataSource.ltrInvoice(

@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Returns LTRPriceModel, the same type as the extend estimate and invoice requests.
  */
-private suspend fun ApiRepository.fetchLtrPriceEstimation(
+suspend fun ApiRepository.fetchLtrPriceEstimation(
     ltrPriceEstModel: LTRPriceEstModel
 ): Response<GenericResponse<LTRPriceModel>> {
     return remoteDataSource.ltrPriceEstimation(

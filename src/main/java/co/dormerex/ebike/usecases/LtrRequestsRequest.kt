@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * This suspends, so it must run inside a coroutine. Nothing here switches threads.
  */
-private suspend fun ApiRepository.fetchLtrRequests():
+suspend fun ApiRepository.fetchLtrRequests():
         Response<GenericResponse<LTRResponseModel>> {
     return remoteDataSource.ltrRequests(
         AppPreferences.getInstance().prefToken

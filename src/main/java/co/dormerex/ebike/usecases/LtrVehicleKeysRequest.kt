@@ -5,7 +5,7 @@ import co.dormerex.ebike.models.GenericResponse
 import co.dormerex.ebike.preferences.AppPreferences
 import retrofit2.Response
 
-private suspend fun ApiRepository.fetchLtrVehicleKeys(
+suspend fun ApiRepository.fetchLtrVehicleKeys(
     vehicleModelRef: String
 ): Response<GenericResponse<LTRModel>> {
 

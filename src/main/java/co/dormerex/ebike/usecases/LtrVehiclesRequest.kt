@@ -5,7 +5,7 @@ import co.dormerex.ebike.models.GenericResponse
 import co.dormerex.ebike.preferences.AppPreferences
 import retrofit2.Response
 
-private suspend fun ApiRepository.fetchLtrVehicles():
+suspend fun ApiRepository.fetchLtrVehicles():
         Response<GenericResponse<List<LTRModel>>> {
     // Sends both the token and the business key, read from preferences on each call.
     return remoteDataSource.ltrVehicles(

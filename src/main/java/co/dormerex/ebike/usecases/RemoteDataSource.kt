@@ -190,7 +190,7 @@ class RemoteDataSource @Inject constructor(private val apiService: ApiService) {
         token: String?,
         qrCode: String?
     ): Response<GenericResponse<Any>> {
-        return apiService.vehicleReboot(token, qrCode)
+        return apiService.vehicleReboot(qrCode, token)
     }
 
     suspend fun submitIssue(
@@ -204,7 +204,7 @@ class RemoteDataSource @Inject constructor(private val apiService: ApiService) {
         token: String?,
         qrCode: String?
     ): Response<GenericResponse<Any>> {
-        return apiService.clearVehiclePairedList(token, qrCode)
+        return apiService.clearVehiclePairedList(qrCode, token)
     }
 
     suspend fun ltrCancel(

@@ -590,4 +590,14 @@ public class Constants {
 
     public static  final String PAIRED_LIST_CLEAR = "bikes/bp/vehicle/op/clear/ble/devices/{qrCode}";
 
+    /**
+     * With the system property ebike.server.url set (a server on this machine, the setting the
+     * Retrofit base URLs read), the scheme and host of url become the setting's; otherwise url is
+     * returned unchanged.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("ebike.server.url");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server.replaceFirst("/*$", "/"));
+    }
+
 }

@@ -35,6 +35,14 @@ object UiHelper {
     }
 
     /**
+     * Plain forms of the two extensions above, for UiHelper.snack(view, message) and
+     * UiHelper.toast(context, message).
+     */
+    fun snack(view: View, message: String?) = view.snack(message)
+
+    fun toast(context: Context, message: String?) = context.toast(message)
+
+    /**
      * Returns a color resource id, not a color int. A null or unlisted status gives colorBlack.
      */
     fun ltrRequestStatusColors(status: String?): Int {

@@ -46,7 +46,8 @@ class ApiModule {
         okHttpClient: OkHttpClient,
         moshiConverterFactory: MoshiConverterFactory
     ): Retrofit {
-        return Retrofit.Builder().baseUrl("https://api.example/")
+        // The system property ebike.server.url, when set, replaces the base URL.
+        return Retrofit.Builder().baseUrl(System.getProperty("ebike.server.url", "https://api.example/"))
             .client(okHttpClient)
             .addConverterFactory(moshiConverterFactory)
             .build()

@@ -89,8 +89,9 @@ public class NetworkModule {
     @Provides
     @Singleton
     public RestApiService provideRestApiService(@Named("file") OkHttpClient okHttpClient) {
-        // If the base URL has a path, it must end in "/" or Retrofit throws.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(mDomain)
+        // If the base URL has a path, it must end in "/" or Retrofit throws. The system property
+        // ebike.server.url, when set, replaces it (a server on this machine).
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("ebike.server.url", mDomain))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LTRExtendDetailsFragment :
-    BaseFragment<LTRExtendDetailsFragmentViewModel, LtrExtendDetailsLayoutBinding>() {
+    Hilt_LTRExtendDetailsFragment<LTRExtendDetailsFragmentViewModel, LtrExtendDetailsLayoutBinding>() {
     override fun getViewBinding(): LtrExtendDetailsLayoutBinding {
         return LtrExtendDetailsLayoutBinding.inflate(layoutInflater)
     }

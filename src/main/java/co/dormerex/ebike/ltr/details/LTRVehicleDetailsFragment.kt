@@ -10,6 +10,7 @@ import co.dormerex.ebike.R
 import co.dormerex.ebike.databinding.LtrVehicleDetailsLayoutBinding
 import co.dormerex.ebike.databinding.SpecItemLayoutBinding
 import co.dormerex.ebike.ltr.LTRDetailsActivity
+import co.dormerex.ebike.util.Constants
 import coil.Coil
 import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,11 +43,11 @@ import dagger.hilt.android.AndroidEntryPoint
         if (!isSavedState) {
             isSavedState = true
             mViewBinding.btnProceed.setOnClickListener(this)
-            (activity as LTRDetailsActivity?)?.getLtrModel()?.let {
-                mViewBinding.tvModelName.text = it.getVehicleModel()?.getName()
-                mViewBinding.tvModelDesc.text = it.getVehicleModel()?.getDescription()
+            (activity as LTRDetailsActivity?)?.ltrModel?.let {
+                mViewBinding.tvModelName.text = it.vehicleModel?.name
+                mViewBinding.tvModelDesc.text = it.vehicleModel?.description
                 mViewBinding.titleLayout.tvTitle.setText(R.string.vehicle_specifications)
-                it.getVehicleModel()?.getSpecifications()?.let { specifications ->
+                it.vehicleModel?.specifications?.let { specifications ->
                     if (specifications.isNotEmpty())
                         // Adds one row per map entry, in the map's key order. Only the values are
                         // shown, and a null value gives an empty row.
@@ -54,10 +55,10 @@ import dagger.hilt.android.AndroidEntryPoint
                             addSpecifications(specifications[key])
                         }
                 }
-                val baseUrl = "https://apigw.rental.example/docs/"
+                val baseUrl = Constants.serverUrl("https://apigw.rental.example/docs/")
                 // If the vehicle model or its image URL is null, toString() yields "null", which
                 // is appended to the base URL.
-                val imageUrl = baseUrl + it.getVehicleModel()?.getImageURL().toString()
+                val imageUrl = baseUrl + it.vehicleModel?.imageURL.toString()
 
                 val imageView = mViewBinding.ivVehicleImage
                 val imageLoader = Coil.imageLoader(imageView.context)

@@ -101,15 +101,15 @@ class LTRVehicleSelectionFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_details -> {
-                (activity as LTRDetailsActivity?)?.setLtrModel(v.tag as LTRModel)
+                (activity as LTRDetailsActivity?)?.ltrModel = v.tag as LTRModel
                 findNavController().navigate(R.id.vehicle_details)
             }
             R.id.btn_proceed -> {
                 // Expects the adapter set by showVehicles; before a successful load this cast
                 // fails.
                 val adapter = mViewBinding.rvLtrVehicles.adapter as LTRVehiclesAdapter
-                if (adapter.selectedPosition >= 0) {
-                    (activity as LTRDetailsActivity?)?.setLtrModel(adapter.list[adapter.selectedPosition])
+                if (adapter.getSelectedPosition() >= 0) {
+                    (activity as LTRDetailsActivity?)?.ltrModel = adapter.list[adapter.getSelectedPosition()]
                     findNavController().navigate(R.id.vehicle_duration)
                 } else {
                     UiHelper.snack(

@@ -72,7 +72,7 @@ class LTRRecurringAdapter(
             UiHelper.getDrawable(
                 holder.itemView.context,
                 R.drawable.ic_tick_circle,
-                getColorCompat(context, R.color.ltr_title_color)
+                context.getColorCompat(R.color.ltr_title_color)
             )
         )
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LTRVehicleDurationFragment :
-    BaseFragment<LTRVehicleDurationFragmentViewModel, LtrVehicleDurationLayoutBinding>(),
+    Hilt_LTRVehicleDurationFragment<LTRVehicleDurationFragmentViewModel, LtrVehicleDurationLayoutBinding>(),
     View.OnClickListener {
     override val mViewModel: LTRVehicleDurationFragmentViewModel by viewModels()
     private var ltrModel: LTRModel? = null

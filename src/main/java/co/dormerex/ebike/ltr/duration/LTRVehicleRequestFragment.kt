@@ -55,9 +55,8 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
     private var ltrTicketsModel: LTRTicketsModel? = null
     private var deliveryDate: String? = ""
     private val viewModel: LTRVehicleRequestFragmentViewModel by viewModels()
-    override fun getMViewModel(): LTRVehicleRequestFragmentViewModel {
-        return viewModel
-    }
+    override val mViewModel: LTRVehicleRequestFragmentViewModel
+        get() = viewModel
     override fun getViewBinding(): LtrVehicleRequestLayoutBinding {
         return LtrVehicleRequestLayoutBinding.inflate(layoutInflater)
     }
@@ -110,7 +109,7 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
         cancelLayoutBinding!!.btnCancel.setOnClickListener {
             // Remarks are required. An empty field shows a toast and sends no cancel request.
             if (cancelLayoutBinding!!.edRemarks.text != null && cancelLayoutBinding!!.edRemarks.text!!.length > 0) {
-                getMViewModel().ltrCancel(LTRCancelRequest(ltrTicketsModel?.ltrRef,
+                mViewModel.ltrCancel(LTRCancelRequest(ltrTicketsModel?.ltrRef,
                         "CANCELLED", "CUSTOMER",
                         cancelLayoutBinding!!.edRemarks.text.toString()))
             } else {
@@ -200,7 +199,7 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
                 mViewBinding!!.initialDivider.visibility = View.VISIBLE
                 // The invoice is requested again every time the fare details are expanded, not
                 // only the first time.
-                getMViewModel().getLtrInvoice(ltrTicketsModel?.ltrRef!!)
+                mViewModel.getLtrInvoice(ltrTicketsModel?.ltrRef!!)
             }
         }
         mViewBinding!!.rlExtendTitle.setOnClickListener { view: View? ->
@@ -366,7 +365,7 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
         // The start time is stored in 24-hour form so that the estimate and the later save request
         // send the same delivery date.
         deliveryDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(startDateTime)
-        getMViewModel().getLtrPriceEstimation(
+        mViewModel.getLtrPriceEstimation(
                 LTRPriceEstModel(AppPreferences.getInstance().prefUserRefId, ltrModel?.vehicleModel?.ref, this.recFreq,
                         "PRE_PAID_LTR", deliveryDate, days, ltrModel?.maxLTRDays,
                         (AppPreferences.getInstance().businessKey), if (this.recFreq != 0) "RECURRING" else "ONE_TIME_PAYMENT", AppPreferences.getInstance().cityName))
@@ -375,7 +374,7 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
     private fun ltrRequestSave() {
         // The amounts and deposit come from the most recent price estimate held in ltrPriceModel.
         // The duration is parsed from the same DURATION argument used for the dates.
-        getMViewModel().ltrRequestSave(LTRSaveModel((activity as LTRDetailsActivity?)?.ltrRef,
+        mViewModel.ltrRequestSave(LTRSaveModel((activity as LTRDetailsActivity?)?.ltrRef,
                 recFreq, wareHouseModel?.ref, "DAY", wareHouseModel?.lat.toString(),
                 wareHouseModel?.lng.toString(), ltrPriceModel?.grandTotal, AppPreferences.getInstance().cityName, AppPreferences.getInstance().cityRef,
                 AppPreferences.getInstance().businessKey, "PICKUP", ltrPriceModel?.bookingAmount, ltrModel?.vehicleModel?.ref, deliveryDate,

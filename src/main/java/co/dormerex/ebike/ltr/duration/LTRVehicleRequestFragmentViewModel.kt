@@ -25,8 +25,8 @@ class LTRVehicleRequestFragmentViewModel @Inject constructor(
     val priceEstResponse: LiveData<NetworkResult<GenericResponse<LTRPriceModel>>> get() = _priceEstResponse
     private val _ltrSaveResponse = MutableLiveData<NetworkResult<GenericResponse<Map<String, String>>>>()
     val ltrSaveResponse: LiveData<NetworkResult<GenericResponse<Map<String, String>>>> get() = _ltrSaveResponse
-    private val _ltrCancelResponse = MutableLiveData<NetworkResult<GenericResponse<Any?>>>()
-    val ltrCancelResponse: LiveData<NetworkResult<GenericResponse<Any?>>> get() = _ltrCancelResponse
+    private val _ltrCancelResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
+    val ltrCancelResponse: LiveData<NetworkResult<GenericResponse<Any>>> get() = _ltrCancelResponse
 
     fun getLtrPriceEstimation(ltrPriceEstModel: LTRPriceEstModel) = viewModelScope.launch {
         // Loading is set before collecting so observers see it before any result. Setting value

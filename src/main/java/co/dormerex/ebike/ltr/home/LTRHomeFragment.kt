@@ -1475,7 +1475,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
                 // A selected position of -1 means no vehicle has been chosen yet.
                 if (adapter.getSelectedPosition() >= 0) {
                     val intent = LTRDetailsActivity.ltrDetailsIntent(requireActivity())
-                    intent.putExtra("ltr_vehicle", adapter.getList()[adapter.getSelectedPosition()])
+                    intent.putExtra("ltr_vehicle", adapter.list[adapter.getSelectedPosition()])
                     intent.putExtra("ltr_duration", true)
                     startActivity(intent)
                 } else {
@@ -1545,7 +1545,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
             R.id.ll_ltr_pack -> {
                 // Prices the package currently selected in the extend dialog's adapter.
                 val adapter = extendLtrDialogBinding!!.rvLtrExtendPackage.adapter as LTRPackageAdapter
-                callExtendPrice(adapter.getItem(adapter.getIndexPosition()))
+                callExtendPrice(adapter.getItem(adapter.indexPosition))
             }
 
             R.id.iv_menu -> {

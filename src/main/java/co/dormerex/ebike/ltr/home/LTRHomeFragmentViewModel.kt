@@ -25,46 +25,47 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Each request writes into its own private MutableLiveData and is exposed read-only, so only this
- * class can post results. Every fetch returns the Job from viewModelScope.launch, so callers may
- * cancel it; all of them stop when the ViewModel is cleared.
+ * Each request writes into its own internal MutableLiveData and is exposed read-only, so only this
+ * class and the LTRHomeFragmentViewModel...Collector classes can post results. Every fetch returns
+ * the Job from viewModelScope.launch, so callers may cancel it; all of them stop when the
+ * ViewModel is cleared.
  */
 class LTRHomeFragmentViewModel @Inject constructor(private val apiRepository: ApiRepository) :
     ViewModel() {
-    private val _ltrVehiclesResponse = MutableLiveData<NetworkResult<GenericResponse<List<LTRModel>>>>()
+    internal val _ltrVehiclesResponse = MutableLiveData<NetworkResult<GenericResponse<List<LTRModel>>>>()
     val ltrVehiclesResponse: LiveData<NetworkResult<GenericResponse<List<LTRModel>>>>
         get() = _ltrVehiclesResponse
 
-    private val _ltrVehicleModelResponse = MutableLiveData<NetworkResult<GenericResponse<LTRModel>>>()
+    internal val _ltrVehicleModelResponse = MutableLiveData<NetworkResult<GenericResponse<LTRModel>>>()
     val ltrVehicleModelResponse: LiveData<NetworkResult<GenericResponse<LTRModel>>>
         get() = _ltrVehicleModelResponse
 
-    private val _ltrResponse = MutableLiveData<NetworkResult<GenericResponse<LTRResponseModel>>>()
+    internal val _ltrResponse = MutableLiveData<NetworkResult<GenericResponse<LTRResponseModel>>>()
     val ltrResponse: LiveData<NetworkResult<GenericResponse<LTRResponseModel>>>
         get() = _ltrResponse
 
-    private val _referrerResponse = MutableLiveData<NetworkResult<GenericResponse<List<ReferrerModel>>>>()
+    internal val _referrerResponse = MutableLiveData<NetworkResult<GenericResponse<List<ReferrerModel>>>>()
     val referrerResponse: LiveData<NetworkResult<GenericResponse<List<ReferrerModel>>>>
         get() = _referrerResponse
 
-    private val _profileResponse = MutableLiveData<NetworkResult<GenericResponse<ProfileModel>>>()
+    internal val _profileResponse = MutableLiveData<NetworkResult<GenericResponse<ProfileModel>>>()
     val profileResponse: LiveData<NetworkResult<GenericResponse<ProfileModel>>>
         get() = _profileResponse
 
-    private val _vehicleDetailsResponse =
+    internal val _vehicleDetailsResponse =
         MutableLiveData<NetworkResult<GenericResponse<List<LTRVehicleDetailsModel>>>>()
     val vehicleDetailsResponse: LiveData<NetworkResult<GenericResponse<List<LTRVehicleDetailsModel>>>>
         get() = _vehicleDetailsResponse
 
-    private val _vehicleModelResponse = MutableLiveData<NetworkResult<GenericResponse<LTRVehicleModel>>>()
+    internal val _vehicleModelResponse = MutableLiveData<NetworkResult<GenericResponse<LTRVehicleModel>>>()
     val vehicleModelResponse: LiveData<NetworkResult<GenericResponse<LTRVehicleModel>>>
         get() = _vehicleModelResponse
 
-    private val _extendPriceResponse = MutableLiveData<NetworkResult<GenericResponse<LTRPriceModel>>>()
+    internal val _extendPriceResponse = MutableLiveData<NetworkResult<GenericResponse<LTRPriceModel>>>()
     val extendPriceResponse: LiveData<NetworkResult<GenericResponse<LTRPriceModel>>>
         get() = _extendPriceResponse
 
-    private val _extendSaveResponse = MutableLiveData<NetworkResult<GenericResponse<String>>>()
+    internal val _extendSaveResponse = MutableLiveData<NetworkResult<GenericResponse<String>>>()
     val extendSaveResponse: LiveData<NetworkResult<GenericResponse<String>>>
         get() = _extendSaveResponse
 
@@ -73,27 +74,27 @@ class LTRHomeFragmentViewModel @Inject constructor(private val apiRepository: Ap
      * cannot tell which action produced a result. Overlapping calls interleave their Loading and
      * result values here.
      */
-    private val _vehicleItemResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
+    internal val _vehicleItemResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
     val vehicleItemResponse: LiveData<NetworkResult<GenericResponse<Any>>>
         get() = _vehicleItemResponse
 
-    private val _ltrStatusResponse = MutableLiveData<NetworkResult<GenericResponse<Boolean>>>()
+    internal val _ltrStatusResponse = MutableLiveData<NetworkResult<GenericResponse<Boolean>>>()
     val ltrStatusResponse: LiveData<NetworkResult<GenericResponse<Boolean>>>
         get() = _ltrStatusResponse
 
-    private val _pairResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
+    internal val _pairResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
     val pairResponse: LiveData<NetworkResult<GenericResponse<Any>>>
         get() = _pairResponse
 
-    private val _bootResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
+    internal val _bootResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
     val bootResponse: LiveData<NetworkResult<GenericResponse<Any>>>
         get() = _bootResponse
 
-    private val _kycResponse = MutableLiveData<NetworkResult<GenericResponse<KycModel>>>()
+    internal val _kycResponse = MutableLiveData<NetworkResult<GenericResponse<KycModel>>>()
     val kycResponse: LiveData<NetworkResult<GenericResponse<KycModel>>>
         get() = _kycResponse
 
-    private val _ticketResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
+    internal val _ticketResponse = MutableLiveData<NetworkResult<GenericResponse<Any>>>()
     val ticketResponse: LiveData<NetworkResult<GenericResponse<Any>>>
         get() = _ticketResponse
 

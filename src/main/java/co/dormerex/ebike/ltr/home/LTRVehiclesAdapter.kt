@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.dormerex.ebike.R
 import co.dormerex.ebike.ltr.models.LTRModel
+import co.dormerex.ebike.util.Constants
 import coil.load
 
 /**
@@ -54,7 +55,7 @@ class LTRVehiclesAdapter(
         holder.ivKey.setBackgroundResource(if (vehicleModel?.keyRequired == true) R.drawable.ic_ltr_key else R.drawable.ic_ltr_no_key)
 
         // The image address is a fixed base plus vehicleModel.imageURL.
-        holder.ivVehicleImage.load("https://api.example/docs/${vehicleModel?.imageURL}")
+        holder.ivVehicleImage.load(Constants.serverUrl("https://api.example/docs/${vehicleModel?.imageURL}"))
 
         holder.rootView.tag = ltrModel
         holder.rootView.setBackgroundResource(if (indexPosition == position) R.drawable.ltr_selection_bg else R.drawable.ltr_normal_bg)

@@ -1,0 +1,320 @@
+package co.dormerex.ebike;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import co.dormerex.ebike.stubserver.StubServer;
+
+/**
+ * Plays Android's part for the app under Robolectric, for the start (AppStart) and the job tests: starts the
+ * server stand-in and points the app at it, launches the manifest's launcher activity, starts each activity the
+ * app starts and hands its result back, grants the permissions asked for, hands over a location where the code
+ * waits for one (Google Play services, which would deliver it, aren't here), and prints (and with {@link #record}
+ * saves a PNG of) each screen reached.
+ */
+public class AppHost {
+    /** A point inside the seed's zone. */
+    public static final double LAT = 17.4474, LNG = 78.3762;
+
+    public final Context app = RuntimeEnvironment.getApplication();
+    public final List<Intent> outside = new ArrayList<>();
+    public boolean record;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Object[]> callers = new ArrayList<>(); // {started activity, caller, request code, intent}
+    private final Set<Object> located = new HashSet<>();
+    private ShadowActivity.PermissionsRequest lastRequest;
+    private String lastScreen = "";
+    private int shots;
+
+    public AppHost() {
+        StubServer.start();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** Launches the manifest's launcher activity, as the home screen would. */
+    public Activity launch() {
+        PackageManager pm = app.getPackageManager();
+        return start(pm.getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public Activity start(Intent intent) {
+        open(intent, null, -1);
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller, int requestCode) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (Exception e) {
+            throw new AssertionError("no such activity: " + intent, e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) destroy(stack.get(stack.size() - 1));
+        } else if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        callers.add(new Object[]{controller.get(), caller, requestCode, intent});
+        controller.setup();
+    }
+
+    private void destroy(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        stack.remove(controller);
+        controller.pause().stop().destroy();
+        for (Object[] c : new ArrayList<>(callers)) {
+            if (c[0] != activity) continue;
+            callers.remove(c);
+            Activity caller = (Activity) c[1];
+            if (caller != null && (int) c[2] >= 0 && !caller.isDestroyed()) {
+                shadowOf(caller).receiveResult((Intent) c[3], shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+        }
+    }
+
+    /** Runs the main looper and waits for the app's background work, letting the clock move on while it is quiet. */
+    public void settle() {
+        settle(1000);
+    }
+
+    public void settle(long quietMillis) {
+        long deadline = System.currentTimeMillis() + 20000;
+        long quiet = 0;
+        while (quiet < quietMillis && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = step();
+            if (changed || backgroundBusy()) {
+                quiet = 0;
+                sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                quiet += 50;
+                sleep(2);
+            }
+        }
+    }
+
+    private boolean step() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult next;
+        while ((next = nextStarted()) != null) {
+            Intent intent = next.intent;
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(intent, top(), next.requestCode);
+            } else {
+                outside.add(intent);
+                System.out.println("-- leaves the app: " + intent);
+            }
+            changed = true;
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                boolean wasTop = c == stack.get(stack.size() - 1);
+                destroy(c);
+                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                changed = true;
+            }
+        }
+        Activity top = top();
+        if (top == null) return changed;
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request != null && request != lastRequest) {
+            lastRequest = request;
+            shadowOf((android.app.Application) app).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            changed = true;
+        }
+        for (Object listener : listeners(top)) {
+            if (located.add(listener)) {
+                ((com.google.android.gms.location.LocationListener) listener).onLocationChanged(location());
+                changed = true;
+            }
+        }
+        report();
+        return changed;
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        if (top() != null) return shadowOf(top()).getNextStartedActivityForResult();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1);
+    }
+
+    private List<Object> listeners(Activity activity) {
+        List<Object> all = new ArrayList<>();
+        if (activity instanceof com.google.android.gms.location.LocationListener) all.add(activity);
+        for (Fragment f : fragments(activity)) {
+            if (f instanceof com.google.android.gms.location.LocationListener && f.isResumed()) all.add(f);
+        }
+        return all;
+    }
+
+    public static Location location() {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(LAT);
+        location.setLongitude(LNG);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    private static boolean backgroundBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if (t.getState() == Thread.State.RUNNABLE && (name.startsWith("RxCached") || name.startsWith("OkHttp http")
+                    || name.startsWith("DefaultDispatcher") || name.startsWith("RxComputation") || name.startsWith("stub-server"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public static List<Fragment> fragments(Activity activity) {
+        List<Fragment> all = new ArrayList<>();
+        if (activity instanceof FragmentActivity) collect(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), all);
+        return all;
+    }
+
+    private static void collect(List<Fragment> fragments, List<Fragment> all) {
+        for (Fragment f : fragments) {
+            if (!f.isAdded()) continue;
+            all.add(f);
+            collect(f.getChildFragmentManager().getFragments(), all);
+        }
+    }
+
+    /** The screen as a person sees it: the activity, its visible fragments, the texts shown, a dialog on top. */
+    public String screen() {
+        Activity top = top();
+        if (top == null) return "(no activity)";
+        StringBuilder sb = new StringBuilder(top.getClass().getSimpleName());
+        for (Fragment f : fragments(top)) {
+            if (f.isVisible()) sb.append(" > ").append(f.getClass().getSimpleName());
+        }
+        sb.append("\n   texts: ").append(texts(top.getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) sb.append("\n   dialog: ").append(texts(dialog.getWindow().getDecorView()));
+        return sb.toString();
+    }
+
+    public static String texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return String.join(" | ", texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null) text = "[" + ((EditText) view).getHint() + "]";
+            if (text.length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
+    private void report() {
+        String screen = screen();
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (screen.equals(lastScreen)) return;
+        lastScreen = screen;
+        System.out.println("== screen: " + screen + (toast != null ? "\n   last toast: " + toast : ""));
+        if (record) photograph();
+    }
+
+    /** Saves the top activity's window as target/screens/NN-Name.png (needs Robolectric's native graphics). */
+    public void photograph() {
+        Activity top = top();
+        View root = top.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shots, top.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // What a person does on the screen on top.
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(int id) {
+        View view = top().findViewById(id);
+        if (view == null) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+        }
+        if (view == null) throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " on " + screen());
+        return (T) view;
+    }
+
+    public void click(int id) {
+        View view = view(id);
+        if (!view.performClick()) throw new AssertionError("not clickable: " + app.getResources().getResourceEntryName(id));
+        settle();
+    }
+
+    public void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        settle();
+    }
+}
