@@ -47,6 +47,8 @@ import co.dormerex.ebike.stubserver.StubServer;
 public class AppHost {
     /** A point inside the seed's zone. */
     public static final double LAT = 17.4474, LNG = 78.3762;
+    /** The seed's known rider (stubs/server/.../seed.json): KYC approved, wallet 300. */
+    public static final String KNOWN_MOBILE = "9000000001", KNOWN_PIN = "1234";
 
     public final Context app = RuntimeEnvironment.getApplication();
     public final List<Intent> outside = new ArrayList<>();
@@ -314,7 +316,39 @@ public class AppHost {
     }
 
     public void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
+        type((TextView) view(id), text);
+    }
+
+    public void type(TextView field, String text) {
+        field.setText(text);
         settle();
+    }
+
+    /** The first EditText inside a view (several fields have no id of their own). */
+    public EditText field(int containerId) {
+        List<View> found = new ArrayList<>();
+        find(view(containerId), EditText.class, found);
+        if (found.isEmpty()) throw new AssertionError("no field in " + app.getResources().getResourceEntryName(containerId));
+        return (EditText) found.get(0);
+    }
+
+    public static void find(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** The seed's known rider signs in from the launcher, as a person would: onboarding, mobile number, PIN. */
+    public Activity signIn() {
+        launch();
+        settle(3000);
+        click(R.id.btn_login);
+        type(field(R.id.ll_login), KNOWN_MOBILE);
+        click(R.id.btn_continue);
+        type(R.id.otp_view, KNOWN_PIN);
+        click(R.id.btn_submit);
+        settle(3000);
+        return top();
     }
 }

@@ -144,12 +144,12 @@ public class BleConnectionTest {
         BleConnection connection = new BleConnection("BOX-1", activity, "AUTH1234", "mobilogix");
         connection.connect();
         await(() -> sent.available() >= 8);
-        answer.write("AUTH:000001\n".getBytes(StandardCharsets.US_ASCII)); // 11 chars: authenticated
+        say(answer, "AUTH:000001"); // 11 chars: authenticated
         await(() -> statuses.contains(0));
         connection.unlockVehicle();
-        answer.write("IOATTACH=IO3,0:OK\n".getBytes(StandardCharsets.US_ASCII)); // 17 chars: command done
+        say(answer, "IOATTACH=IO3,0:OK"); // 17 chars: command done
         await(() -> sent.available() >= 8 + 14 + 11);
-        answer.write("IOVAL=IO2,1:OK+00\n".getBytes(StandardCharsets.US_ASCII));
+        say(answer, "IOVAL=IO2,1:OK+00");
         await(() -> statuses.size() == 2);
 
         byte[] all = new byte[sent.available()];
@@ -226,6 +226,12 @@ public class BleConnectionTest {
 
     private static byte[] m2c(String body) {
         return unhex(m2cHex(body));
+    }
+
+    /** A line from the box; the flush wakes the link's reader at once. */
+    private static void say(OutputStream box, String line) throws Exception {
+        box.write((line + "\n").getBytes(StandardCharsets.US_ASCII));
+        box.flush();
     }
 
     // Plumbing.
