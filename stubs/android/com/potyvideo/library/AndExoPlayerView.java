@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * Stands in for AndExoPlayerView of HamidrezaAmz's AndExoPlayer (not served here), a video player
- * view. It plays nothing: the calls are accepted and the view stays empty.
+ * view. It plays nothing: it keeps the source it was given and whether it was told to play; the view stays empty.
  */
 public class AndExoPlayerView extends FrameLayout {
 
@@ -20,12 +20,26 @@ public class AndExoPlayerView extends FrameLayout {
         super(context, attrs);
     }
 
+    private String source;
+    private boolean playing;
+
     public void setSource(String url, HashMap<String, String> headers) {
+        source = url;
     }
 
     public void startPlayer() {
+        playing = source != null;
     }
 
     public void pausePlayer() {
+        playing = false;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public boolean isPlaying() {
+        return playing;
     }
 }

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -66,6 +69,43 @@ public class AppHost {
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new HashSet<>());
+        bindServices();
+        freshInstall();
+    }
+
+    /**
+     * Each AppHost is a fresh install: Robolectric gives each test new app data, but the app's static AppPreferences
+     * and Room database from an earlier test in this JVM would still hold the old (onboarding seen, a token, a city,
+     * stored boundaries).
+     */
+    private void freshInstall() {
+        try {
+            for (Object[] f : new Object[][]{{co.dormerex.ebike.preferences.AppPreferences.class, "instance"},
+                    {co.dormerex.ebike.database.AppConfigRepo.class, "appConfigDatabase"}}) {
+                java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        co.dormerex.ebike.preferences.AppPreferences.initialize(app);
+    }
+
+    /** Binding one of the app's own services hands over that service's binder, as Android would. */
+    @SuppressWarnings("unchecked")
+    private void bindServices() {
+        try {
+            ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+            for (ServiceInfo info : services) {
+                Intent intent = new Intent().setClassName(app, info.name);
+                Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name), intent).create().get();
+                shadowOf((android.app.Application) app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service.getClass()), intent.getComponent(), service.onBind(intent));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Launches the manifest's launcher activity, as the home screen would. */
@@ -341,14 +381,52 @@ public class AppHost {
 
     /** The seed's known rider signs in from the launcher, as a person would: onboarding, mobile number, PIN. */
     public Activity signIn() {
+        return signIn(KNOWN_MOBILE, KNOWN_PIN);
+    }
+
+    /** Taps the view showing this text (or its nearest clickable parent), e.g. a drawer item without an id. */
+    public void clickText(String text) {
+        List<View> found = new ArrayList<>();
+        find(top().getWindow().getDecorView(), TextView.class, found);
+        for (View v : found) {
+            if (!text.contentEquals(((TextView) v).getText())) continue;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            settle();
+            return;
+        }
+        throw new AssertionError("no text '" + text + "' on " + screen());
+    }
+
+    /** Another seed rider signs in the same way as the known one. */
+    public Activity signIn(String mobile, String pin) {
         launch();
         settle(3000);
         click(R.id.btn_login);
-        type(field(R.id.ll_login), KNOWN_MOBILE);
+        type(field(R.id.ll_login), mobile);
         click(R.id.btn_continue);
-        type(R.id.otp_view, KNOWN_PIN);
+        type(R.id.otp_view, pin);
         click(R.id.btn_submit);
         settle(3000);
         return top();
+    }
+
+    /** Taps an item of the popup menu showing now: AppCompat's PopupMenu lists its items in a window of its own. */
+    public void menuItem(int itemId) {
+        android.view.WindowManager wm = (android.view.WindowManager) top().getSystemService(Context.WINDOW_SERVICE);
+        List<View> lists = new ArrayList<>();
+        for (View w : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) find(w, android.widget.ListView.class, lists);
+        for (int i = lists.size() - 1; i >= 0; i--) {
+            android.widget.ListView list = (android.widget.ListView) lists.get(i);
+            for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getCount(); p++) {
+                Object item = list.getAdapter().getItem(p);
+                if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == itemId) {
+                    list.performItemClick(list.getChildAt(p), p, list.getAdapter().getItemId(p));
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + app.getResources().getResourceEntryName(itemId) + " shown on " + screen());
     }
 }

@@ -19,5 +19,7 @@ public class AppStart {
         host.record = true;
         host.launch();
         host.settle(5000);
+        host.click(R.id.btn_reg); // the new user's one tap: "register" on the onboarding screen
+        host.settle(3000);
     }
 }

@@ -74,8 +74,11 @@ final class AuthApi {
         });
         route("oauth/token", r -> {
             Store.Rider rider;
+            // A refresh token stays valid when used (the OAuth server reuses refresh tokens): the
+            // splash may refresh twice with it when the first answer comes before a location fix.
+            String refresh = "refresh_token".equals(r.p("grant_type")) ? String.valueOf(r.p("refresh_token")) : Store.token();
             if ("refresh_token".equals(r.p("grant_type"))) {
-                String ref = Store.refreshTokens.remove(String.valueOf(r.p("refresh_token")));
+                String ref = Store.refreshTokens.get(refresh);
                 rider = ref == null ? null : Store.riders.get(ref);
                 if (rider == null) throw oauthError("invalid_grant", "Invalid refresh token", "Your session has expired, please sign in again");
             } else {
@@ -84,7 +87,6 @@ final class AuthApi {
                 if (!rider.pin.equals(r.p("password"))) throw oauthError("invalid_grant", "Bad credentials", "Invalid PIN");
             }
             if (!"ACTIVE".equals(rider.status)) throw oauthError("invalid_grant", "User is disabled", "Your account is inactive");
-            String refresh = Store.token();
             Store.refreshTokens.put(refresh, rider.userRef);
             return StubServer.Reply.json(200, obj("access_token", Store.token("USER", rider.userRef), "token_type", "bearer",
                     "refresh_token", refresh, "userId", rider.userId, "userRefId", rider.userRef));

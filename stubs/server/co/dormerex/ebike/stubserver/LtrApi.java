@@ -302,7 +302,8 @@ final class LtrApi {
                 "deliveredOn", null, "scheduledLTREndOn", null, "recurringEndOn", null, "expired", false, "extended", false, "remainingDuration", 0L,
                 "vehicleRef", null, "qrCode", null, "paymentChannel", null, "requestStatus", "BOOKING_PAYMENT_PENDING", "extendedLtrs", new JsonArray(),
                 "refund", null, "refundOn", null, "bookingPaidOn", null);
-        if (p.get("bookingAmount").getAsDouble() <= 0) l.addProperty("requestStatus", "PAYMENT_DUE");
+        // The older screens' home-delivery request takes no booking amount: the whole first payment is due at once.
+        if (p.get("bookingAmount").getAsDouble() <= 0 || pickUpType.equals("HOME_DELIVERY")) l.addProperty("requestStatus", "PAYMENT_DUE");
         Store.ltrs.put(l.get("ltrRef").getAsString(), l);
         return l;
     }
@@ -316,6 +317,7 @@ final class LtrApi {
             v.addProperty("expired", left <= 0);
         }
         for (String k : HIDDEN) v.remove(k);
+        v.add("ltrVehicleModel", model(l.get("vehModelRef").getAsString())); // the older screens fetch no model of their own
         return v;
     }
 

@@ -175,6 +175,7 @@ final class RideApi {
             if (!b.get("qrCode").getAsString().equalsIgnoreCase(String.valueOf(r.arg(1, "qrCode"))))
                 throw refuse("Vehicle and QR code do not match");
             if (!"AVAILABLE".equals(b.get("status").getAsString())) held(me, b);
+            b.addProperty("hooterCount", b.has("hooterCount") ? b.get("hooterCount").getAsInt() + 1 : 1);
             return ok(null, "Hooter sounded on " + b.get("registrationNumber").getAsString());
         });
         route("bikes/vehicle/op/boot", r -> {

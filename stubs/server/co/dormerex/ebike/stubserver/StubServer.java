@@ -43,7 +43,9 @@ public final class StubServer {
 
     /** Starts once per process on a free port; returns the base URL and sets ebike.server.url. */
     public static synchronized String start() {
-        if (server != null) return baseUrl;
+        // Each Robolectric sandbox (class loader) holds its own copy of this class and server: the
+        // app must talk to the copy the current test sees.
+        if (server != null) { System.setProperty("ebike.server.url", baseUrl); return baseUrl; }
         try {
             Store.load(seed());
             AuthApi.register();
@@ -71,6 +73,58 @@ public final class StubServer {
     /** Moves the stand-in's clock on, so that rides and rentals run for that long without waiting. */
     public static void passTime(java.time.Duration d) {
         synchronized (Store.class) { Store.clock = java.time.Clock.offset(Store.clock, d); }
+    }
+
+    /** What the stand-in holds for a rider: the profile the app reads, with the KYC status; null when unknown. */
+    public static JsonObject rider(String mobile) {
+        synchronized (Store.class) {
+            Store.Rider r = Store.ridersByMobile.get(mobile);
+            if (r == null) return null;
+            JsonObject o = AuthApi.profile(r);
+            o.addProperty("kycStatus", r.kycStatus);
+            return o;
+        }
+    }
+
+    /** Sets a rider's account status (ACTIVE, INACTIVE), as the operator's console would. */
+    public static void riderStatus(String mobile, String status) {
+        synchronized (Store.class) { Store.ridersByMobile.get(mobile).status = status; }
+    }
+
+    /** Sets one start-up config value (admin/config/getAppConfig), as the operator's console would; null removes it. */
+    public static void appConfig(String key, String value) {
+        synchronized (Store.class) {
+            JsonObject config = Store.seed.getAsJsonObject("appConfig");
+            if (value == null) config.remove(key); else config.addProperty(key, value);
+        }
+    }
+
+    /** What the stand-in holds for a vehicle (by QR code): its record (status, rideStatus, rider), with its latest ride's rideRef, status and legs under "ride". */
+    public static JsonObject bike(String qrCode) {
+        synchronized (Store.class) {
+            JsonObject b = Store.bike(qrCode).deepCopy();
+            for (Store.Ride r : Store.rides.values())
+                if (r.vehicleRef.equals(b.get("uid").getAsString())) b.add("ride", Api.obj("rideRef", r.rideRef, "status", r.status, "legs", r.legs));
+            return b;
+        }
+    }
+
+    /** Puts a vehicle (by QR code) at a point, as its tracker would report it. */
+    public static void vehicleAt(String qrCode, double lat, double lng) {
+        synchronized (Store.class) {
+            JsonObject b = Store.bike(qrCode);
+            b.addProperty("lat", lat);
+            b.addProperty("lan", lng);
+        }
+    }
+
+    /** What the stand-in holds for a rider's rental requests, oldest first (status, address, payments, extensions). */
+    public static java.util.List<JsonObject> ltrs(String mobile) {
+        synchronized (Store.class) {
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject l : Store.ltrs.values()) if (l.get("userRef").getAsString().equals(Store.ridersByMobile.get(mobile).userRef)) out.add(l.deepCopy());
+            return out;
+        }
     }
 
     public static void main(String[] args) throws Exception {

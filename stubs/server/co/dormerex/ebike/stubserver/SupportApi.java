@@ -11,7 +11,17 @@ import static co.dormerex.ebike.stubserver.Api.*;
 import static co.dormerex.ebike.stubserver.StubServer.route;
 
 /** Tickets with their thread, replies with a photo, closing; issue categories and FAQ (J19, J20). */
-final class SupportApi {
+public final class SupportApi {
+    /** The tickets the stand-in holds for a rider, oldest first, with their thread (copies; for tests). */
+    public static List<JsonObject> ticketsOf(String mobile) {
+        synchronized (Store.class) {
+            List<JsonObject> out = new ArrayList<>();
+            Store.Rider me = Store.ridersByMobile.get(mobile);
+            for (JsonObject t : Store.tickets.values()) if (me != null && t.get("userRef").getAsString().equals(me.userRef)) out.add(t.deepCopy());
+            return out;
+        }
+    }
+
     static void register() {
         route("customer/faqCategory/get/all", r -> { Store.me(r); return ok(Store.seed.get("faq")); });
         route("customer/query/getCategories", r -> { Store.me(r); return ok(Store.seed.get("issueCategories")); });
@@ -68,9 +78,10 @@ final class SupportApi {
         });
     }
 
+    /** One message of the thread; its flag is off, as the app gives the newest message the ticket's own flag and status. */
     private static JsonObject entry(Store.Rider me, String remarks, String image, String when) {
         return obj("id", Store.id("QD"), "createdOn", when, "userRef", me.userRef, "remarks", remarks, "userType", "CUSTOMER",
-                "imageKey", image, "status", "OPEN", "flag", true);
+                "imageKey", image, "status", "OPEN", "flag", false);
     }
 
     private static JsonObject ticket(Store.Rider me, String uid) {

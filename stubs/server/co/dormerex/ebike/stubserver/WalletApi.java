@@ -12,7 +12,29 @@ import static co.dormerex.ebike.stubserver.Api.*;
 import static co.dormerex.ebike.stubserver.StubServer.route;
 
 /** Balance, transactions, top-up orders and their capture, paying a ride (J9, J11-J13). */
-final class WalletApi {
+public final class WalletApi {
+    /** What the stand-in holds for a rider's money (copies; for tests): wallet, transactions newest first, gateway
+     *  orders, and each ride's payment with its parking photos. */
+    public static JsonObject walletOf(String mobile) {
+        synchronized (Store.class) {
+            Store.Rider me = Store.ridersByMobile.get(mobile);
+            JsonArray txns = new JsonArray(), orders = new JsonArray(), rides = new JsonArray();
+            for (JsonObject t : me.txns) txns.add(t.deepCopy());
+            for (JsonObject o : Store.orders.values()) if (o.get("userRef").getAsString().equals(me.userRef)) orders.add(o.deepCopy());
+            for (Store.Ride r : Store.rides.values()) {
+                if (!r.userRef.equals(me.userRef)) continue;
+                long photos = Store.files.keySet().stream().filter(k -> k.startsWith("rides/" + r.rideRef + "/")).count();
+                rides.add(obj("rideRef", r.rideRef, "status", r.status, "paid", r.paid, "paymentSource", r.paymentSource,
+                        "couponCode", r.couponCode, "grandTotal", RideApi.invoice(r).get("grandTotal"), "photos", photos));
+            }
+            JsonObject o = obj("balance", me.balance, "ecash", me.ecash);
+            o.add("txns", txns);
+            o.add("orders", orders);
+            o.add("rides", rides);
+            return o;
+        }
+    }
+
     static void register() {
         route("customer/payment/wallet/balance", r -> {
             Store.Rider me = own(r, r.arg(0, "userRef", "customerRef"));

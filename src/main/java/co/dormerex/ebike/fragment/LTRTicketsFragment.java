@@ -50,7 +50,9 @@ import co.dormerex.ebike.bluetooth.BleStatusListener;
 import co.dormerex.ebike.contracts.LTRTicketsFragmentContract;
 import co.dormerex.ebike.interfaces.CallBackDataListener;
 import co.dormerex.ebike.models.GenericResponse;
+import co.dormerex.ebike.ltr.models.LTRVehicleDetailsModel;
 import co.dormerex.ebike.models.LTRExtendModel;
+import co.dormerex.ebike.models.LTRResponseModel;
 import co.dormerex.ebike.models.LTRTicketsModel;
 import co.dormerex.ebike.util.Common;
 import co.dormerex.ebike.util.DisplayUtil;
@@ -293,7 +295,17 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
 
     @Override
     public void ltrVehiclesResponse(GenericResponse response) {
-        isAdded();
+        if (isAdded()) {
+            // Pending requests fill the tickets list, delivered ones the vehicles list (whose details are then fetched).
+            LTRResponseModel model = (LTRResponseModel) response.getData();
+            if (!response.isSuccess() || model == null) {
+                DisplayUtil.showGenericError(requireActivity(), response);
+                return;
+            }
+            ltrTicketsAdapter.addAll(model.getPendingRequests() != null ? model.getPendingRequests() : new ArrayList<>());
+            ltrStatusAdapter.addAll(model.getDeliveredRequests() != null ? model.getDeliveredRequests() : new ArrayList<>());
+            getVehicleModels(ltrStatusAdapter.getItems());
+        }
     }
 
     @Override
@@ -331,12 +343,13 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
                 List<JsonObject> response1 = new Gson().fromJson(jsonArray, listType);
                 List<LTRTicketsModel> ltrTicketsModels = ltrStatusAdapter.getItems();
                 for (LTRTicketsModel ltrTicketsModel : ltrTicketsModels) {
-                    DisplayUtil.searchIn(response1, new DisplayUtil.Matcher<JsonObject>() {
+                    List<JsonObject> found = DisplayUtil.searchIn(response1, new DisplayUtil.Matcher<JsonObject>() {
                         @Override
                         public boolean match(JsonObject jsonObject) {
                             return ltrTicketsModel.getVehicleRef().equalsIgnoreCase(jsonObject.get("vehicleRef").getAsString());
                         }
                     });
+                    if (!found.isEmpty()) ltrTicketsModel.setLtrVehicleDetails(new Gson().fromJson(found.get(0), LTRVehicleDetailsModel.class));
                 }
                 ltrStatusAdapter.addAll(ltrTicketsModels);
             }

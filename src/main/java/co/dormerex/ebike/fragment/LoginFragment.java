@@ -169,7 +169,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentContract.Actions> i
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                loadDashboard();
+                requestLoginSuccess(loginJsonObject);
             } else {
                 Toast.makeText(requireActivity(), "Permission Denied", Toast.LENGTH_SHORT).show();
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -236,6 +236,11 @@ public class LoginFragment extends BaseFragment<LoginFragmentContract.Actions> i
     }
 
     private void loadDashboard() {
+        // The city's business decides which dashboard opens (isRideEligible), so it is fetched first.
+        if (!TextUtils.isEmpty(appPreferences.getCityRef()) && TextUtils.isEmpty(appPreferences.getBusinessKey())) {
+            mActions.getBusinessKey(appPreferences.getCityRef());
+            return;
+        }
                 appPreferences.setPin(pinOtpView.getText().toString());
           appPreferences.setPrefMobileNumber(mobileNumber);
 
@@ -250,7 +255,6 @@ public class LoginFragment extends BaseFragment<LoginFragmentContract.Actions> i
             BoundaryVersionModel boundaryVersionModel = (BoundaryVersionModel) genericResponse.getData();
             if (!TextUtils.isEmpty(boundaryVersionModel.getCityRef())) {
                 appPreferences.setCityRef(boundaryVersionModel.getCityRef());
-                mActions.getBusinessKey(appPreferences.getCityRef());
             }
             List<BoundaryModel> localBoundaryModels = configHelper.getAllBoundaryList();
             List<String> boundaryRequest = new ArrayList<>();
@@ -327,6 +331,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentContract.Actions> i
             appPreferences.setBusinessKey(((BusinessModel) businessResponse.getData()).getUid());
             appPreferences.setRideEligible(((BusinessModel) businessResponse.getData()).isRideEligible());
             appPreferences.setCityName(((BusinessModel) businessResponse.getData()).getName());
+            loadDashboard();
         } else {
             DisplayUtil.showGenericError(requireActivity(), businessResponse);
         }

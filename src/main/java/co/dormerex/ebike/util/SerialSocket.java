@@ -76,10 +76,12 @@ public class SerialSocket extends BluetoothGattCallback {
             chunks.clear();
             writePending = false;
         }
-        if (gatt != null) {
-            gatt.disconnect();
-            gatt.close();
-            gatt = null;
+        // Cleared first: disconnect() may report the state change at once, which comes back here.
+        BluetoothGatt closing = gatt;
+        gatt = null;
+        if (closing != null) {
+            closing.disconnect();
+            closing.close();
         }
     }
 

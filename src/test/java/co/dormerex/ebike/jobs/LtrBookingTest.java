@@ -1,0 +1,104 @@
+package co.dormerex.ebike.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.razorpay.Checkout;
+
+import co.dormerex.ebike.AppHost;
+import co.dormerex.ebike.R;
+import co.dormerex.ebike.activity.WalletActivity;
+import co.dormerex.ebike.fragment.PaymentSuccessFragment;
+import co.dormerex.ebike.fragment.RidePaymentFragment;
+import co.dormerex.ebike.ltr.LTRHomeActivity;
+
+/**
+ * J15: a rider books a long-term rental on the Kotlin screens (model, pickup warehouse, date and time,
+ * quote) and pays the booking amount. Each test signs in its own seed rider (seed.json), as rentals stay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LtrBookingTest {
+
+    @After
+    public void unpaid() {
+        Checkout.answerPaidForTests(null);
+    }
+
+    @Test
+    public void bookingPaidFromTheWallet() {
+        AppHost host = new AppHost();
+        signIn(host, "9000000021");
+        book(host);
+        String quote = host.screen();
+        assertTrue(quote, quote.contains("1003.80") && quote.contains("500.00"));
+        host.click(R.id.btn_book_payment);
+        assertEquals(WalletActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("1000.0"));
+        host.click(R.id.btn_payment);
+        assertTrue(host.screen(), host.screen().contains(PaymentSuccessFragment.class.getSimpleName()));
+        home(host);
+        // Home now lists the booking: its booking amount paid, the rest of the first cycle due.
+        String home = host.screen();
+        assertEquals(LTRHomeActivity.class, host.top().getClass());
+        assertTrue(home, home.contains("503.80") && home.contains("500.00"));
+    }
+
+    @Test
+    public void gatewayFailureLeavesTheBookingUnpaid() {
+        AppHost host = new AppHost();
+        signIn(host, "9000000022");
+        book(host);
+        host.click(R.id.btn_book_payment);
+        host.click(R.id.rb_pay);
+        host.click(R.id.btn_payment);
+        assertEquals(host.app.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.screen(), host.screen().contains(RidePaymentFragment.class.getSimpleName()));
+        home(host);
+        // Still awaiting the booking amount: the booking offers to continue.
+        String home = host.screen();
+        assertTrue(home, home.contains(host.app.getString(R.string.continue_key)));
+    }
+
+    /**
+     * A seed rider signs in and is on the rental home. Sign-in picks the home and stores the business
+     * key before the business answer is sure to be in (LoginFragment), so the rental home is opened
+     * again once it is, as the app's own HomeActivity.start would.
+     */
+    static void signIn(AppHost host, String mobile) {
+        host.signIn(mobile, AppHost.KNOWN_PIN);
+        home(host);
+    }
+
+    /** The rental home, as "Back home" opens it for a business without rides (HomeActivity.start). */
+    static void home(AppHost host) {
+        host.start(LTRHomeActivity.homeIntent(host.app));
+    }
+
+    /** From the catalogue on the rental home: the first model, the first warehouse, tomorrow's first slot, to the quote. */
+    static void book(AppHost host) {
+        item(host, R.id.rv_ltr_vehicles, 0).performClick();
+        host.click(R.id.btn_proceed);
+        item(host, R.id.rv_warehouses, 0).findViewById(R.id.ll_warehouse).performClick();
+        host.click(R.id.btn_proceed);
+        ((ViewGroup) host.view(R.id.ll_dates)).getChildAt(1).performClick();
+        host.settle();
+        item(host, R.id.rv_time, 0).performClick();
+        host.click(R.id.btn_proceed);
+    }
+
+    static View item(AppHost host, int listId, int index) {
+        host.settle();
+        ViewGroup list = host.view(listId);
+        assertTrue("list empty: " + host.screen(), list.getChildCount() > index);
+        return list.getChildAt(index);
+    }
+}

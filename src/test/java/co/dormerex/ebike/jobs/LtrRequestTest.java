@@ -1,0 +1,171 @@
+package co.dormerex.ebike.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import co.dormerex.ebike.AppHost;
+import co.dormerex.ebike.R;
+import co.dormerex.ebike.activity.LTRActivity;
+import co.dormerex.ebike.activity.LTRMapActivity;
+import co.dormerex.ebike.activity.WalletActivity;
+import co.dormerex.ebike.fragment.LTRMapFragment;
+import co.dormerex.ebike.fragment.LTRSelectionFragment;
+import co.dormerex.ebike.fragment.LTRTicketDetailsFragment;
+import co.dormerex.ebike.fragment.LTRTicketsFragment;
+import co.dormerex.ebike.stubserver.StubServer;
+
+/** J17: the long-term rental's Java screens: list, request delivery to an address, pay, extend, cancel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LtrRequestTest.DeviceGeocoder.class)
+public class LtrRequestTest {
+
+    /** A rider asks for a vehicle delivered to a new address, pays from the wallet, and finds it among the active vehicles; then extends it. */
+    @Test
+    public void requestPayAndExtend() {
+        AppHost host = rentals("9000000061");
+        request(host, "Flat 4, Lake View");
+        JsonObject ltr = StubServer.ltrs("9000000061").get(0);
+        assertEquals("PAYMENT_DUE", ltr.get("requestStatus").getAsString());
+        assertTrue(ltr.get("address").getAsString().contains("Flat 4, Lake View"));
+        assertEquals(AppHost.LAT, ltr.get("lat").getAsDouble(), 1e-6);
+
+        back(host);
+        host.click(R.id.tv_status_pay);
+        assertTrue(host.screen(), host.screen().startsWith("LTRActivity > LTRTicketDetailsFragment"));
+        host.click(R.id.btn_make_payment);
+        assertEquals(WalletActivity.class, host.top().getClass());
+        host.click(R.id.btn_payment);
+        ltr = StubServer.ltrs("9000000061").get(0);
+        assertEquals("DELIVERED", ltr.get("requestStatus").getAsString());
+
+        back(host);
+        System.out.println(host.screen());
+        host.<com.google.android.material.tabs.TabLayout>view(R.id.ltr_tabs).getTabAt(0).select();
+        host.settle();
+        System.out.println(host.screen());
+        host.click(R.id.tv_extend);
+        tapInDialog(host, R.id.btn_submit);
+        System.out.println(host.screen());
+        assertEquals("PAYMENT_DUE", StubServer.ltrs("9000000061").get(0).getAsJsonArray("extendedLtrs").get(0).getAsJsonObject().get("requestStatus").getAsString());
+    }
+
+    /** Signs in, and opens the rentals from the map's LTR button; the map screens get the rides' stand-in map. */
+    private static AppHost rentals(String mobile) {
+        AppHost host = new AppHost();
+        host.signIn(mobile, "1234");
+        RideTest.mapReady(host);
+        answerAddressMap(host);
+        host.click(R.id.ll_ltr);
+        assertTrue(host.screen(), host.screen().startsWith("LTRActivity > LTRTicketsFragment"));
+        return host;
+    }
+
+    /** New request: no saved address yet, so the pin on the map, the flat's details, saved as Home; then a vehicle for 7 days, terms, submit. */
+    private static void request(AppHost host, String details) {
+        host.click(R.id.btn_ltr_request);
+        assertEquals(LTRMapActivity.class, host.top().getClass());
+        host.type(R.id.ed_input_address, details);
+        host.click(R.id.btn_continue);
+        tapInDialog(host, "Home");
+        tapInDialog(host, R.id.btn_save);
+        assertTrue(host.screen(), host.screen().startsWith("LTRActivity > LTRSelectionFragment"));
+        host.click(R.id.ll_ltr_vehicle);
+        ((CheckBox) host.view(R.id.cb_terms)).setChecked(true);
+        host.click(R.id.btn_next);
+        System.out.println(host.screen());
+    }
+
+    /** The dialog on top (a sheet stays under the wait dialog the host's view() would look in). */
+    private static View dialog() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        throw new AssertionError("no dialog");
+    }
+
+    /** Taps the view of the dialog on top with this id, or showing this text (a chip of the address's save dialog). */
+    private static void tapInDialog(AppHost host, Object idOrText) {
+        List<View> found = new ArrayList<>();
+        AppHost.find(dialog(), View.class, found);
+        for (View v : found) {
+            if (idOrText instanceof Integer ? v.getId() != (int) idOrText : !(v instanceof TextView && idOrText.toString().contentEquals(((TextView) v).getText()))) continue;
+            v.performClick();
+            host.settle();
+            return;
+        }
+        throw new AssertionError("no " + idOrText + " in the dialog on " + host.screen());
+    }
+
+    /** The success screen's button: home, then the rentals again. */
+    private static void back(AppHost host) {
+        host.click(R.id.btn_continue);
+        RideTest.mapReady(host);
+        host.click(R.id.ll_ltr);
+        System.out.println(host.screen());
+    }
+
+    /** Play services' map isn't here: the address screen gets the rides' stand-in map as its view is made, before the host's fix. */
+    private static void answerAddressMap(AppHost host) {
+        RideTest.MapStandIn map = new RideTest.MapStandIn();
+        ((Application) host.app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(@NonNull Activity a, Bundle b) {
+                if (!(a instanceof LTRMapActivity)) return;
+                ((FragmentActivity) a).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle s) {
+                        if (f instanceof LTRMapFragment) ((LTRMapFragment) f).onMapReady(map.map);
+                    }
+                }, false);
+            }
+            @Override public void onActivityStarted(@NonNull Activity a) { }
+            @Override public void onActivityResumed(@NonNull Activity a) { }
+            @Override public void onActivityPaused(@NonNull Activity a) { }
+            @Override public void onActivityStopped(@NonNull Activity a) { }
+            @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
+            @Override public void onActivityDestroyed(@NonNull Activity a) { }
+        });
+    }
+
+    /** The device's geocoder (Robolectric's finds nothing, and the web geocoder the code falls back on isn't here): a street for any point. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, "Hitec City Road, Madhapur, Hyderabad");
+            address.setLocality("Hyderabad");
+            address.setLatitude(lat);
+            address.setLongitude(lng);
+            return Collections.singletonList(address);
+        }
+    }
+}

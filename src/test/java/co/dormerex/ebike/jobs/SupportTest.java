@@ -1,0 +1,158 @@
+package co.dormerex.ebike.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import co.dormerex.ebike.AppHost;
+import co.dormerex.ebike.R;
+import co.dormerex.ebike.activity.FAQActivity;
+import co.dormerex.ebike.stubserver.SupportApi;
+
+/** J19 the FAQ; J20 support tickets: raise one, list, thread, reply with a photo, close. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+
+    @Test
+    public void faqCategoryShowsItsAnswersAndLeadsToANewTicket() {
+        AppHost host = new AppHost();
+        host.signIn();
+        host.clickText(host.app.getString(R.string.faqs));
+        assertTrue(host.screen(), host.screen().startsWith("FAQActivity > FaqFragment") && host.screen().contains("Payments and wallet"));
+        host.clickText("Rides");
+        assertTrue(host.screen(), host.screen().contains("FaqAnswerFragment") && host.screen().contains("How is the fare worked out?"));
+        host.clickText(host.app.getString(R.string.raise_ticket));
+        assertTrue(host.screen(), host.screen().contains("CreateTicketFragment"));
+    }
+
+    @Test
+    public void ticketIsRaisedAnsweredWithAPhotoAndClosed() {
+        AppHost host = new AppHost();
+        host.signIn();
+        host.clickText(host.app.getString(R.string.contact_support));
+        shadowOf(host.top()).clickMenuItem(R.id.action_add);
+        host.settle();
+        fill(host, "Ride", 1, "Charged twice for one ride");
+        host.click(R.id.btn_submit);
+        JsonObject ticket = latest();
+        assertEquals("Charged twice for one ride", ticket.get("remarks").getAsString());
+        assertEquals("Charged wrongly", ticket.get("subject").getAsString());
+        String ticketId = ticket.get("ticketId").getAsString();
+        assertTrue(host.screen(), host.screen().startsWith("ProfileActivity > PaymentSuccessFragment") && host.screen().contains(ticketId));
+
+        host.click(R.id.btn_continue);
+        host.clickText(ticketId);
+        assertTrue(host.screen(), host.screen().startsWith("FAQActivity > TicketDetailsFragment") && host.screen().contains("Charged twice for one ride"));
+        tapShown(host, R.id.down_layout);
+        Dialog reply = shown(R.id.ed_remarks);
+        reply.findViewById(R.id.rl_image_layout).performClick();
+        host.settle();
+        host.click(R.id.mof_camera);
+        Intent capture = host.outside.get(host.outside.size() - 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(host.top()).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
+        host.settle();
+        ((TextView) reply.findViewById(R.id.ed_remarks)).setText("Photo of the meter");
+        reply.findViewById(R.id.btn_submit).performClick();
+        host.settle();
+        JsonArray thread = latest().getAsJsonArray("riderQueryDatas");
+        assertEquals(2, thread.size());
+        JsonObject answer = thread.get(1).getAsJsonObject();
+        assertEquals("Photo of the meter", answer.get("remarks").getAsString());
+        assertTrue(answer.toString(), answer.get("imageKey").getAsString().endsWith(".png"));
+        assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.view_image)));
+
+        // Closing: the server holds it closed and the thread offers no reply or close any more.
+        tapShown(host, R.id.up_layout);
+        assertEquals("CLOSED", latest().get("status").getAsString());
+        List<View> replies = new ArrayList<>();
+        AppHost.find(host.top().getWindow().getDecorView(), View.class, replies);
+        for (View v : replies) if (v.getId() == R.id.ll_reply_layout) assertEquals(View.GONE, v.getVisibility());
+        host.top().onBackPressed();
+        host.settle();
+        assertTrue(host.screen(), host.screen().startsWith("FAQActivity > TicketsFragment") && host.screen().contains("Closed"));
+    }
+
+    /** From a rental: the form opens by itself with the booking; without a description nothing is sent. */
+    @Test
+    public void ticketFromARentalNeedsADescription() {
+        AppHost host = new AppHost();
+        host.signIn();
+        int before = SupportApi.ticketsOf(AppHost.KNOWN_MOBILE).size();
+        Bundle bundle = new Bundle();
+        bundle.putString("SCREEN_TAG", "SUPPORT_TICKET");
+        bundle.putString("booking_id", "LTR-BOOKING-7");
+        bundle.putBoolean("IS_LTR", true);
+        FAQActivity.start(host.top(), bundle);
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("CreateTicketFragment") && host.screen().contains("LTR-BOOKING-7"));
+        fill(host, "Rental", 0, "");
+        host.click(R.id.btn_submit);
+        assertEquals(host.app.getString(R.string.mandit_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, SupportApi.ticketsOf(AppHost.KNOWN_MOBILE).size());
+        assertTrue(host.screen(), host.screen().contains("CreateTicketFragment"));
+
+        host.type(R.id.ed_issue_desc, "Scooter does not start");
+        host.click(R.id.btn_submit);
+        assertEquals(before + 1, SupportApi.ticketsOf(AppHost.KNOWN_MOBILE).size());
+        assertEquals("LTR-BOOKING-7", latest().get("bookingId").getAsString());
+        assertEquals("Vehicle issue", latest().get("subject").getAsString());
+    }
+
+    /** Checks an issue-type chip, picks a subject and types the description. */
+    private static void fill(AppHost host, String issueType, int subject, String description) {
+        host.clickText(issueType);
+        Spinner subjects = host.view(R.id.subject_spinner);
+        subjects.setSelection(subject);
+        host.type(R.id.ed_issue_desc, description);
+    }
+
+    private static JsonObject latest() {
+        List<JsonObject> tickets = SupportApi.ticketsOf(AppHost.KNOWN_MOBILE);
+        assertTrue("no ticket on the server", !tickets.isEmpty());
+        return tickets.get(tickets.size() - 1);
+    }
+
+    /** Taps the view with this id that is on screen (each message of the thread has one, only the newest shows). */
+    private static void tapShown(AppHost host, int id) {
+        List<View> all = new ArrayList<>();
+        AppHost.find(host.top().getWindow().getDecorView(), View.class, all);
+        for (View v : all) {
+            if (v.getId() == id && v.isShown()) {
+                v.performClick();
+                host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shown with " + host.app.getResources().getResourceEntryName(id) + " on " + host.screen());
+    }
+
+    /** The showing dialog that holds the view (the reply sheet stays open under the photo picker). */
+    private static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        throw new AssertionError("no dialog with " + id);
+    }
+}
