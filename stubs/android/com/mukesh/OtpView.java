@@ -16,10 +16,6 @@ public class OtpView extends AppCompatEditText {
 
     private static final int DIGITS = 4;
 
-    public OtpView(Context context) {
-        this(context, null);
-    }
-
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(DIGITS)});

@@ -12,10 +12,6 @@ import java.util.HashMap;
  */
 public class AndExoPlayerView extends FrameLayout {
 
-    public AndExoPlayerView(Context context) {
-        super(context);
-    }
-
     public AndExoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

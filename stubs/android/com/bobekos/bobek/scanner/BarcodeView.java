@@ -25,10 +25,6 @@ public class BarcodeView extends FrameLayout {
 
     private final PublishSubject<Barcode> barcodes = PublishSubject.create();
 
-    public BarcodeView(Context context) {
-        super(context);
-    }
-
     public BarcodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

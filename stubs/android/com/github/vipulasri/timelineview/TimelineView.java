@@ -25,10 +25,6 @@ public class TimelineView extends View {
     private Drawable marker;
     private int lineType = NORMAL;
 
-    public TimelineView(Context context) {
-        this(context, null);
-    }
-
     public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

@@ -3,7 +3,6 @@ package co.dormerex.ebike.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 

@@ -18,27 +18,30 @@ import java.util.List;
  * Spinner of strings drawn with a layout holding tv_dd_item. The adapter keeps its own copy of
  * the items.
  */
-public class DropdownAdapter extends ArrayAdapter<String> {
+public class DropdownAdapter<T> extends ArrayAdapter<T> {
 
     private final int resource;
 
-    public DropdownAdapter(Context context, int resource, List<String> items) {
+    public DropdownAdapter(Context context, int resource, List<T> items) {
         super(context, resource, new ArrayList<>(items));
         this.resource = resource;
     }
 
-    public void updateItems(List<String> items) {
-        List<String> copy = new ArrayList<>(items);
+    public void updateItems(List<T> items) {
         clear();
-        addAll(copy);
-        notifyDataSetChanged();
+        addAll(items);
+    }
+
+    /** The text shown for an item. */
+    protected CharSequence text(T item) {
+        return (CharSequence) item;
     }
 
     @NonNull
     @Override
     public View getView(int position, View convertView, @NonNull ViewGroup parent) {
         View view = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(resource, parent, false);
-        ((TextView) view.findViewById(R.id.tv_dd_item)).setText(getItem(position));
+        ((TextView) view.findViewById(R.id.tv_dd_item)).setText(text(getItem(position)));
         return view;
     }
 

@@ -17,10 +17,6 @@ import co.dormerex.ebike.util.DisplayUtil;
  */
 public class KYCStatusFragment extends BaseFragment<KYCStatusFragmentContract.Actions> implements KYCStatusFragmentContract.Views {
 
-    public static KYCStatusFragment getInstance() {
-        return new KYCStatusFragment();
-    }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         ((EbikeApp) getActivity().getApplication()).getAuthActivityComponent().inject(this);

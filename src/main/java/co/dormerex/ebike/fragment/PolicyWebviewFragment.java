@@ -2,7 +2,6 @@ package co.dormerex.ebike.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import co.dormerex.ebike.EbikeApp;
 import co.dormerex.ebike.R;
-import co.dormerex.ebike.activity.BaseActivity;
 import co.dormerex.ebike.activity.PolicyActivity;
 import co.dormerex.ebike.contracts.PolicyWebviewContract;
 import co.dormerex.ebike.databinding.FragmentPolicyWebviewBinding;
@@ -38,7 +36,6 @@ public class PolicyWebviewFragment extends BaseFragment<PolicyWebviewContract.Ac
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentPolicyWebviewBinding binding = FragmentPolicyWebviewBinding.inflate(inflater, container, false);
-        setHasOptionsMenu(true);
         Bundle bundle = getArguments();
         String title = bundle.getString("TITLE");
         ((PolicyActivity) getActivity()).hideToolbar(false);
@@ -53,14 +50,6 @@ public class PolicyWebviewFragment extends BaseFragment<PolicyWebviewContract.Ac
         });
         binding.webview.loadUrl(bundle.getString("URL"));
         return binding.getRoot();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            ((BaseActivity) getActivity()).backNav();
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

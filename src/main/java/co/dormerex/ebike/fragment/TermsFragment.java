@@ -26,10 +26,6 @@ public class TermsFragment extends BaseFragment<TermsFragmentContract.Actions> i
 
     private FragmentLoginBinding binding;
 
-    public static TermsFragment getInstance() {
-        return new TermsFragment();
-    }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         ((EbikeApp) getActivity().getApplication()).getAuthActivityComponent().inject(this);

@@ -10,18 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public class FontsButton extends AppCompatButton {
 
-    public FontsButton(Context context) {
-        super(context);
-        FontsTextView.applyFont(this);
-    }
-
     public FontsButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        FontsTextView.applyFont(this);
-    }
-
-    public FontsButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         FontsTextView.applyFont(this);
     }
 }

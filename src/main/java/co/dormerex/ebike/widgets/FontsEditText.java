@@ -10,18 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class FontsEditText extends AppCompatEditText {
 
-    public FontsEditText(Context context) {
-        super(context);
-        FontsTextView.applyFont(this);
-    }
-
     public FontsEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        FontsTextView.applyFont(this);
-    }
-
-    public FontsEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         FontsTextView.applyFont(this);
     }
 }

@@ -14,18 +14,8 @@ import co.dormerex.ebike.util.SingletonFonts;
  */
 public class FontsTextView extends AppCompatTextView {
 
-    public FontsTextView(Context context) {
-        super(context);
-        applyFont(this);
-    }
-
     public FontsTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        applyFont(this);
-    }
-
-    public FontsTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         applyFont(this);
     }
 

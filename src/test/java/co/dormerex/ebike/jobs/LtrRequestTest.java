@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class LtrRequestTest {
         assertEquals(AppHost.LAT, ltr.get("lat").getAsDouble(), 1e-6);
 
         back(host);
+        assertTrue(host.screen(), host.screen().contains(ltr.get("bookingId").getAsString()) && host.screen().contains("Payment Due"));
         host.click(R.id.tv_status_pay);
         assertTrue(host.screen(), host.screen().startsWith("LTRActivity > LTRTicketDetailsFragment"));
         host.click(R.id.btn_make_payment);
@@ -68,16 +70,57 @@ public class LtrRequestTest {
         host.click(R.id.btn_payment);
         ltr = StubServer.ltrs("9000000061").get(0);
         assertEquals("DELIVERED", ltr.get("requestStatus").getAsString());
+        assertEquals("WALLET", ltr.get("paymentChannel").getAsString());
+        assertEquals(ltr.get("costEstimation").getAsString(), ltr.get("paidAmount").getAsString());
 
+        // Listed among the active vehicles, with its number; extended by the first package offered.
         back(host);
-        System.out.println(host.screen());
-        host.<com.google.android.material.tabs.TabLayout>view(R.id.ltr_tabs).getTabAt(0).select();
+        host.<TabLayout>view(R.id.ltr_tabs).getTabAt(0).select();
         host.settle();
-        System.out.println(host.screen());
+        assertTrue(host.screen(), host.screen().contains(StubServer.bike(ltr.get("qrCode").getAsString()).get("registrationNumber").getAsString()));
         host.click(R.id.tv_extend);
         tapInDialog(host, R.id.btn_submit);
-        System.out.println(host.screen());
-        assertEquals("PAYMENT_DUE", StubServer.ltrs("9000000061").get(0).getAsJsonArray("extendedLtrs").get(0).getAsJsonObject().get("requestStatus").getAsString());
+        assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.ltr_extend_success_msg)));
+        JsonObject extension = StubServer.ltrs("9000000061").get(0).getAsJsonArray("extendedLtrs").get(0).getAsJsonObject();
+        assertEquals("7", extension.get("duration").getAsString());
+        assertEquals("PAYMENT_DUE", extension.get("requestStatus").getAsString());
+    }
+
+    /**
+     * The rules the request rests on: the flat's details are needed, and the terms; no second request while one awaits payment;
+     * cancelling needs a remark, and the request is then cancelled.
+     */
+    @Test
+    public void requestRulesAndCancelling() {
+        AppHost host = rentals("9000000062");
+        host.click(R.id.btn_ltr_request);
+        host.click(R.id.btn_continue);
+        assertEquals(host.app.getString(R.string.enter_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(LTRMapActivity.class, host.top().getClass());
+        host.type(R.id.ed_input_address, "House 9");
+        host.click(R.id.btn_continue);
+        tapInDialog(host, "Work");
+        tapInDialog(host, R.id.btn_save);
+        host.click(R.id.ll_ltr_vehicle);
+        host.click(R.id.btn_next);
+        assertEquals(host.app.getString(R.string.select_terms), ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.ltrs("9000000062").isEmpty());
+        ((CheckBox) host.view(R.id.cb_terms)).setChecked(true);
+        host.click(R.id.btn_next);
+
+        back(host);
+        host.click(R.id.btn_ltr_request);
+        assertTrue(AppHost.texts(dialog()), AppHost.texts(dialog()).contains(host.app.getString(R.string.ltr_block)));
+        assertEquals(LTRActivity.class, host.top().getClass());
+
+        host.click(R.id.ltr_layout);
+        host.click(R.id.tv_cancel);
+        tapInDialog(host, R.id.btn_cancel);
+        assertEquals("PAYMENT_DUE", StubServer.ltrs("9000000062").get(0).get("requestStatus").getAsString());
+        host.type((TextView) dialog().findViewById(R.id.ed_remarks), "Plans changed");
+        tapInDialog(host, R.id.btn_cancel);
+        assertEquals("CANCELLED", StubServer.ltrs("9000000062").get(0).get("requestStatus").getAsString());
+        assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.request_cancelled)));
     }
 
     /** Signs in, and opens the rentals from the map's LTR button; the map screens get the rides' stand-in map. */
@@ -103,7 +146,7 @@ public class LtrRequestTest {
         host.click(R.id.ll_ltr_vehicle);
         ((CheckBox) host.view(R.id.cb_terms)).setChecked(true);
         host.click(R.id.btn_next);
-        System.out.println(host.screen());
+        assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.submit_success)));
     }
 
     /** The dialog on top (a sheet stays under the wait dialog the host's view() would look in). */
@@ -131,7 +174,6 @@ public class LtrRequestTest {
         host.click(R.id.btn_continue);
         RideTest.mapReady(host);
         host.click(R.id.ll_ltr);
-        System.out.println(host.screen());
     }
 
     /** Play services' map isn't here: the address screen gets the rides' stand-in map as its view is made, before the host's fix. */

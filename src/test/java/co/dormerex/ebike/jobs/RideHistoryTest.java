@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.PopupMenu;
+import android.app.Application;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
@@ -37,9 +41,12 @@ public class RideHistoryTest {
         String rideRef = RidePaymentTest.ride("9000000056").get("rideRef").getAsString();
 
         host.clickText(host.app.getString(R.string.my_rides));
-        host.clickText(host.app.getString(R.string.ltr_key));
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
+        RidePaymentTest.tap(host, host.app.getString(R.string.ltr_key));
+        List<View> lists = new ArrayList<>();
+        AppHost.find(shadowOf((Application) host.app).getLatestPopupWindow().getContentView(), ListView.class, lists);
+        ListView list = (ListView) lists.get(0);
+        assertEquals(host.app.getString(R.string.rides), ((MenuItem) list.getAdapter().getItem(1)).getTitle().toString());
+        list.performItemClick(null, 1, 1);
         host.settle();
         host.click(R.id.ll_ride);
         assertEquals(host.screen(), RideSummaryFragment.class, RidePaymentTest.shown(host));

@@ -68,8 +68,6 @@ public class WalletTest {
         assertEquals(host.app.getString(R.string.recharge_success_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(WalletFragment.class, RidePaymentTest.shown(host));
         assertEquals(300, WalletApi.walletOf(RIDER).get("balance").getAsDouble(), 0.001);
-        androidx.recyclerview.widget.RecyclerView rv = host.view(R.id.wallet_activity_rv);
-        System.out.println("RVDEBUG " + rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children " + rv.getChildCount() + " vis " + rv.getVisibility() + " h " + rv.getHeight() + " shown " + rv.isShown() + " attached " + rv.isAttachedToWindow());
         assertTrue(host.screen(), host.screen().contains("+ ₹ 200"));
 
         host.click(R.id.tv_saver_packs);

@@ -25,11 +25,7 @@ public class SlideView extends RelativeLayout {
     }
 
     public SlideView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlideView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         binding = SvSlideViewBinding.inflate(LayoutInflater.from(context), this);
     }
 
