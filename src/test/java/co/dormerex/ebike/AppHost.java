@@ -77,16 +77,20 @@ public class AppHost {
     /**
      * Each AppHost is a fresh install: Robolectric gives each test new app data, but the app's static AppPreferences
      * and Room database from an earlier test in this JVM would still hold the old (onboarding seen, a token, a city,
-     * stored boundaries).
+     * stored boundaries), Wherebouts the first app's LocationManager, FileProvider its path cache (and files dirs).
      */
     private void freshInstall() {
         try {
             for (Object[] f : new Object[][]{{co.dormerex.ebike.preferences.AppPreferences.class, "instance"},
-                    {co.dormerex.ebike.database.AppConfigRepo.class, "appConfigDatabase"}}) {
+                    {co.dormerex.ebike.database.AppConfigRepo.class, "appConfigDatabase"},
+                    {co.dormerex.ebike.util.Wherebouts.class, "instance"}}) {
                 java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -338,15 +342,39 @@ public class AppHost {
 
     // What a person does on the screen on top.
 
+    /** The view with this id in the showing dialogs (newest first), else on the screen; one that is shown before a hidden one. */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(int id) {
-        View view = top().findViewById(id);
-        if (view == null) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+        for (View root : roots()) {
+            List<View> all = new ArrayList<>();
+            find(root, View.class, all);
+            View first = null;
+            for (View v : all) {
+                if (v.getId() != id) continue;
+                if (v.isShown()) return (T) v;
+                if (first == null) first = v;
+            }
+            if (first != null) return (T) first;
         }
-        if (view == null) throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " on " + screen());
-        return (T) view;
+        throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " on " + screen());
+    }
+
+    /** The dialogs of the activity on top that are showing, newest first (a sheet may stay under a wait dialog or a picker). */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && !shown.contains(d) && (!(c instanceof Activity) || c == top())) shown.add(0, d);
+        }
+        return shown;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
+        roots.add(top().getWindow().getDecorView());
+        return roots;
     }
 
     public void click(int id) {
@@ -384,10 +412,10 @@ public class AppHost {
         return signIn(KNOWN_MOBILE, KNOWN_PIN);
     }
 
-    /** Taps the view showing this text (or its nearest clickable parent), e.g. a drawer item without an id. */
+    /** Taps the view showing this text (or its nearest clickable parent), e.g. a drawer item without an id; dialogs first, as view(). */
     public void clickText(String text) {
         List<View> found = new ArrayList<>();
-        find(top().getWindow().getDecorView(), TextView.class, found);
+        for (View root : roots()) find(root, TextView.class, found);
         for (View v : found) {
             if (!text.contentEquals(((TextView) v).getText())) continue;
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -400,15 +428,20 @@ public class AppHost {
 
     /** Another seed rider signs in the same way as the known one. */
     public Activity signIn(String mobile, String pin) {
+        toPin(mobile);
+        type(R.id.otp_view, pin);
+        click(R.id.btn_submit);
+        settle(3000);
+        return top();
+    }
+
+    /** From the launcher: onboarding > Sign in > this mobile number > the PIN screen. */
+    public void toPin(String mobile) {
         launch();
         settle(3000);
         click(R.id.btn_login);
         type(field(R.id.ll_login), mobile);
         click(R.id.btn_continue);
-        type(R.id.otp_view, pin);
-        click(R.id.btn_submit);
-        settle(3000);
-        return top();
     }
 
     /** Taps an item of the popup menu showing now: AppCompat's PopupMenu lists its items in a window of its own. */
@@ -428,5 +461,30 @@ public class AppHost {
             }
         }
         throw new AssertionError("no menu item " + app.getResources().getResourceEntryName(itemId) + " shown on " + screen());
+    }
+
+    /** The fragment shown last in the activity's fragment container (auth_container, or the rides' auth_container_rides). */
+    public Fragment shown() {
+        androidx.fragment.app.FragmentManager fm = ((FragmentActivity) top()).getSupportFragmentManager();
+        Fragment f = fm.findFragmentById(R.id.auth_container);
+        return f != null ? f : fm.findFragmentById(R.id.auth_container_rides);
+    }
+
+    /** Slides the ride panel's slider to the end, as a finger would. */
+    public void slide() {
+        View slideView = view(R.id.slide_start_ride);
+        android.widget.SeekBar slider = slideView.findViewById(R.id.sv_slider);
+        float from = slider.getPaddingLeft() - slider.getThumbOffset() + slider.getThumb().getBounds().exactCenterX();
+        for (float[] e : new float[][]{{android.view.MotionEvent.ACTION_DOWN, from}, {android.view.MotionEvent.ACTION_MOVE, slideView.getWidth() - 5}, {android.view.MotionEvent.ACTION_UP, slideView.getWidth() - 5}}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, (int) e[0], e[1], slideView.getHeight() / 2f, 0);
+            slideView.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    /** Listeners this host is to hand no location fix (e.g. a screen whose location client never connects here). */
+    public void noFix(Object listener) {
+        located.add(listener);
     }
 }

@@ -34,7 +34,7 @@ public class CampaignTest {
         extras.putString("campaignName", campaignName);
         HomeActivity.navigate(host.top(), extras);
         host.settle();
-        RideTest.home(host).onMapReady(new RideTest.MapStandIn().map);
+        MapStandIn.ready(host);
         host.click(R.id.refresh_iv);
         return host.screen().split("\n")[0];
     }

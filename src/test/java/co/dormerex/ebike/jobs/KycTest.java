@@ -16,9 +16,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
@@ -39,14 +36,6 @@ import co.dormerex.ebike.stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KycTest {
     private static final String AADHAAR = "234567890123";
-
-    /** A new process starts with FileProvider's path cache empty; Robolectric keeps it across tests (and their files dirs). */
-    @Before
-    public void freshFileProvider() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void pendingRiderCompletesKycWithSelfieAndAadhaarOtp() {

@@ -3,25 +3,15 @@ package co.dormerex.ebike.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -32,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import co.dormerex.ebike.AppHost;
@@ -40,7 +29,6 @@ import co.dormerex.ebike.R;
 import co.dormerex.ebike.activity.LTRActivity;
 import co.dormerex.ebike.activity.LTRMapActivity;
 import co.dormerex.ebike.activity.WalletActivity;
-import co.dormerex.ebike.fragment.LTRMapFragment;
 import co.dormerex.ebike.fragment.LTRSelectionFragment;
 import co.dormerex.ebike.fragment.LTRTicketDetailsFragment;
 import co.dormerex.ebike.fragment.LTRTicketsFragment;
@@ -79,7 +67,7 @@ public class LtrRequestTest {
         host.settle();
         assertTrue(host.screen(), host.screen().contains(StubServer.bike(ltr.get("qrCode").getAsString()).get("registrationNumber").getAsString()));
         host.click(R.id.tv_extend);
-        tapInDialog(host, R.id.btn_submit);
+        host.click(R.id.btn_submit);
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.ltr_extend_success_msg)));
         JsonObject extension = StubServer.ltrs("9000000061").get(0).getAsJsonArray("extendedLtrs").get(0).getAsJsonObject();
         assertEquals("7", extension.get("duration").getAsString());
@@ -99,8 +87,8 @@ public class LtrRequestTest {
         assertEquals(LTRMapActivity.class, host.top().getClass());
         host.type(R.id.ed_input_address, "House 9");
         host.click(R.id.btn_continue);
-        tapInDialog(host, "Work");
-        tapInDialog(host, R.id.btn_save);
+        host.clickText("Work");
+        host.click(R.id.btn_save);
         host.click(R.id.ll_ltr_vehicle);
         host.click(R.id.btn_next);
         assertEquals(host.app.getString(R.string.select_terms), ShadowToast.getTextOfLatestToast());
@@ -110,15 +98,16 @@ public class LtrRequestTest {
 
         back(host);
         host.click(R.id.btn_ltr_request);
-        assertTrue(AppHost.texts(dialog()), AppHost.texts(dialog()).contains(host.app.getString(R.string.ltr_block)));
+        String sheet = AppHost.texts(host.dialogs().get(0).getWindow().getDecorView());
+        assertTrue(sheet, sheet.contains(host.app.getString(R.string.ltr_block)));
         assertEquals(LTRActivity.class, host.top().getClass());
 
         host.click(R.id.ltr_layout);
         host.click(R.id.tv_cancel);
-        tapInDialog(host, R.id.btn_cancel);
+        host.click(R.id.btn_cancel);
         assertEquals("PAYMENT_DUE", StubServer.ltrs("9000000062").get(0).get("requestStatus").getAsString());
-        host.type((TextView) dialog().findViewById(R.id.ed_remarks), "Plans changed");
-        tapInDialog(host, R.id.btn_cancel);
+        host.type(R.id.ed_remarks, "Plans changed");
+        host.click(R.id.btn_cancel);
         assertEquals("CANCELLED", StubServer.ltrs("9000000062").get(0).get("requestStatus").getAsString());
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.request_cancelled)));
     }
@@ -127,8 +116,8 @@ public class LtrRequestTest {
     private static AppHost rentals(String mobile) {
         AppHost host = new AppHost();
         host.signIn(mobile, "1234");
-        RideTest.mapReady(host);
-        answerAddressMap(host);
+        MapStandIn.ready(host);
+        MapStandIn.answerLtrMap(host, false);
         host.click(R.id.ll_ltr);
         assertTrue(host.screen(), host.screen().startsWith("LTRActivity > LTRTicketsFragment"));
         return host;
@@ -140,8 +129,8 @@ public class LtrRequestTest {
         assertEquals(LTRMapActivity.class, host.top().getClass());
         host.type(R.id.ed_input_address, details);
         host.click(R.id.btn_continue);
-        tapInDialog(host, "Home");
-        tapInDialog(host, R.id.btn_save);
+        host.clickText("Home");
+        host.click(R.id.btn_save);
         assertTrue(host.screen(), host.screen().startsWith("LTRActivity > LTRSelectionFragment"));
         host.click(R.id.ll_ltr_vehicle);
         ((CheckBox) host.view(R.id.cb_terms)).setChecked(true);
@@ -149,52 +138,11 @@ public class LtrRequestTest {
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.submit_success)));
     }
 
-    /** The dialog on top (a sheet stays under the wait dialog the host's view() would look in). */
-    private static View dialog() {
-        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
-        throw new AssertionError("no dialog");
-    }
-
-    /** Taps the view of the dialog on top with this id, or showing this text (a chip of the address's save dialog). */
-    private static void tapInDialog(AppHost host, Object idOrText) {
-        List<View> found = new ArrayList<>();
-        AppHost.find(dialog(), View.class, found);
-        for (View v : found) {
-            if (idOrText instanceof Integer ? v.getId() != (int) idOrText : !(v instanceof TextView && idOrText.toString().contentEquals(((TextView) v).getText()))) continue;
-            v.performClick();
-            host.settle();
-            return;
-        }
-        throw new AssertionError("no " + idOrText + " in the dialog on " + host.screen());
-    }
-
     /** The success screen's button: home, then the rentals again. */
     private static void back(AppHost host) {
         host.click(R.id.btn_continue);
-        RideTest.mapReady(host);
+        MapStandIn.ready(host);
         host.click(R.id.ll_ltr);
-    }
-
-    /** Play services' map isn't here: the address screen gets the rides' stand-in map as its view is made, before the host's fix. */
-    private static void answerAddressMap(AppHost host) {
-        RideTest.MapStandIn map = new RideTest.MapStandIn();
-        ((Application) host.app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(@NonNull Activity a, Bundle b) {
-                if (!(a instanceof LTRMapActivity)) return;
-                ((FragmentActivity) a).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                    @Override public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle s) {
-                        if (f instanceof LTRMapFragment) ((LTRMapFragment) f).onMapReady(map.map);
-                    }
-                }, false);
-            }
-            @Override public void onActivityStarted(@NonNull Activity a) { }
-            @Override public void onActivityResumed(@NonNull Activity a) { }
-            @Override public void onActivityPaused(@NonNull Activity a) { }
-            @Override public void onActivityStopped(@NonNull Activity a) { }
-            @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
-            @Override public void onActivityDestroyed(@NonNull Activity a) { }
-        });
     }
 
     /** The device's geocoder (Robolectric's finds nothing, and the web geocoder the code falls back on isn't here): a street for any point. */

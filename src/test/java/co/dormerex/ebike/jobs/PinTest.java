@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,23 +36,19 @@ public class PinTest {
     @Test
     public void forgottenPinIsResetBySmsOtp() throws Exception {
         AppHost host = new AppHost();
-        host.launch();
-        host.settle(3000);
-        host.click(R.id.btn_login);
-        host.type(host.field(R.id.ll_login), FORGETS);
-        host.click(R.id.btn_continue);
+        host.toPin(FORGETS);
         host.click(R.id.tv_forgot);
         host.click(R.id.btn_continue); // the number is already filled in
         // The OTP screen lies over the PIN screen, whose field has the same id.
-        Fragment otp = shown(host);
+        Fragment otp = host.shown();
         assertTrue(otp instanceof VerifyOTPFragment);
         host.type((TextView) otp.requireView().findViewById(R.id.otp_view), StubServer.lastOtp(FORGETS));
         host.click(R.id.btn_verify);
-        assertTrue(shown(host) instanceof PinFragment);
+        assertTrue(host.shown() instanceof PinFragment);
         host.type(R.id.otp_view, "4321");
         host.type(R.id.con_otp_view, "4321");
         host.click(R.id.btn_submit);
-        assertTrue(shown(host) instanceof SuccessFragment);
+        assertTrue(host.shown() instanceof SuccessFragment);
         assertTrue(host.screen().contains(host.app.getString(R.string.pin_success_title)));
         assertEquals(200, signsIn(FORGETS, "4321"));
         assertEquals(400, signsIn(FORGETS, "1234"));
@@ -75,11 +70,11 @@ public class PinTest {
         host.type(R.id.con_otp_view, "8765");
         host.click(R.id.btn_submit);
         System.out.println(host.screen());
-        assertTrue(shown(host) instanceof SuccessFragment);
+        assertTrue(host.shown() instanceof SuccessFragment);
         assertEquals(200, signsIn(CHANGES, "8765"));
         assertEquals(400, signsIn(CHANGES, "1234"));
         host.click(R.id.btn_continue);
-        assertTrue(shown(host) instanceof ProfileFragment);
+        assertTrue(host.shown() instanceof ProfileFragment);
     }
 
     /** The change screen: new and confirm PIN differing stays local; a wrong current PIN is the server's refusal. */
@@ -96,7 +91,7 @@ public class PinTest {
         host.type(R.id.con_otp_view, "5555");
         host.click(R.id.btn_submit);
         assertEquals("Current PIN is wrong", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(host) instanceof PinFragment);
+        assertTrue(host.shown() instanceof PinFragment);
         assertEquals(200, signsIn(AppHost.KNOWN_MOBILE, AppHost.KNOWN_PIN));
     }
 
@@ -107,7 +102,7 @@ public class PinTest {
         host.clickText(host.app.getString(R.string.my_account));
         assertEquals(ProfileActivity.class, host.top().getClass());
         host.click(R.id.rl_change_pin);
-        assertTrue(shown(host) instanceof PinFragment);
+        assertTrue(host.shown() instanceof PinFragment);
     }
 
     /** The HTTP status of a password sign-in at the stand-in. */
@@ -119,10 +114,5 @@ public class PinTest {
             out.write(("grant_type=password&username=" + mobile + "&password=" + pin).getBytes(StandardCharsets.UTF_8));
         }
         return c.getResponseCode();
-    }
-
-    /** The fragment shown last in the activity's fragment container. */
-    private static Fragment shown(AppHost host) {
-        return ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.auth_container);
     }
 }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +41,7 @@ public class RegisterTest {
         host.click(R.id.btn_continue);
         host.settle(2000);
         System.out.println(host.screen());
-        assertTrue(shown(host) instanceof KYCInfoFragment);
+        assertTrue(host.shown() instanceof KYCInfoFragment);
         host.click(R.id.tv_skip);
         host.settle(2000);
         assertEquals(HomeActivity.class, host.top().getClass());
@@ -65,7 +63,7 @@ public class RegisterTest {
         host.type(R.id.otp_view, sent.equals("0000") ? "1111" : "0000");
         host.click(R.id.btn_verify);
         assertEquals("Invalid OTP, please try again", error.getText().toString());
-        assertTrue(shown(host) instanceof VerifyOTPFragment);
+        assertTrue(host.shown() instanceof VerifyOTPFragment);
     }
 
     @Test
@@ -78,7 +76,7 @@ public class RegisterTest {
         host.click(R.id.btn_continue);
         TextView confirmError = (TextView) ((android.view.ViewGroup) host.view(R.id.ll_con_pin)).getChildAt(2);
         assertEquals(host.app.getString(R.string.pin_not_match), confirmError.getText().toString());
-        assertTrue(shown(host) instanceof RegisterProfileFragment);
+        assertTrue(host.shown() instanceof RegisterProfileFragment);
         // Nothing was registered: the number is still a new one (1301 sends an OTP, 1302 would ask for the PIN).
         assertEquals("1301", get("customer/customer/verify/" + mobile, null).getAsJsonArray("messageCodes").get(0).getAsString());
     }
@@ -91,7 +89,7 @@ public class RegisterTest {
         host.click(R.id.btn_reg);
         host.type(host.field(R.id.ll_login), mobile);
         host.click(R.id.btn_continue);
-        assertTrue(shown(host) instanceof VerifyOTPFragment);
+        assertTrue(host.shown() instanceof VerifyOTPFragment);
         return mobile;
     }
 
@@ -110,10 +108,5 @@ public class RegisterTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    /** The fragment shown last in the activity's fragment container. */
-    private static Fragment shown(AppHost host) {
-        return ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.auth_container);
     }
 }

@@ -41,7 +41,7 @@ public class RideHistoryTest {
         String rideRef = RidePaymentTest.ride("9000000056").get("rideRef").getAsString();
 
         host.clickText(host.app.getString(R.string.my_rides));
-        RidePaymentTest.tap(host, host.app.getString(R.string.ltr_key));
+        host.clickText(host.app.getString(R.string.ltr_key));
         List<View> lists = new ArrayList<>();
         AppHost.find(shadowOf((Application) host.app).getLatestPopupWindow().getContentView(), ListView.class, lists);
         ListView list = (ListView) lists.get(0);
@@ -49,7 +49,7 @@ public class RideHistoryTest {
         list.performItemClick(null, 1, 1);
         host.settle();
         host.click(R.id.ll_ride);
-        assertEquals(host.screen(), RideSummaryFragment.class, RidePaymentTest.shown(host));
+        assertEquals(host.screen(), RideSummaryFragment.class, host.shown().getClass());
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.payment_complete)) && host.screen().contains("WALLET"));
 
         host.clickText(host.app.getString(R.string.send_email));

@@ -6,18 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
@@ -29,10 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
@@ -44,8 +36,6 @@ import co.dormerex.ebike.fragment.RideSummaryFragment;
 import co.dormerex.ebike.fragment.WalletTopUpFragment;
 import co.dormerex.ebike.stubserver.StubServer;
 import co.dormerex.ebike.stubserver.WalletApi;
-import co.dormerex.ebike.util.Wherebouts;
-import co.dormerex.ebike.widgets.slide.Slider;
 
 /** J11 end the ride, park, photograph, summary with a coupon, pay, rate; J12 settle an unpaid earlier ride. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +60,9 @@ public class RidePaymentTest {
         String total = ride.get("grandTotal").getAsString();
         assertTrue(host.screen(), host.screen().contains("Coupon (FLAT20) | -₹ 20.00") && host.screen().contains("₹ " + total));
         host.click(R.id.btn_make_payment);
-        assertEquals(RidePaymentFragment.class, shown(host));
+        assertEquals(RidePaymentFragment.class, host.shown().getClass());
         host.click(R.id.btn_payment);
-        assertEquals(PaymentSuccessFragment.class, shown(host));
+        assertEquals(PaymentSuccessFragment.class, host.shown().getClass());
         ride = ride("9000000051");
         assertTrue(ride.get("paid").getAsBoolean());
         assertEquals("WALLET", ride.get("paymentSource").getAsString());
@@ -94,13 +84,13 @@ public class RidePaymentTest {
         host.click(R.id.rb_pay);
         host.click(R.id.btn_payment);
         assertEquals(host.app.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals(RidePaymentFragment.class, shown(host));
+        assertEquals(RidePaymentFragment.class, host.shown().getClass());
         assertFalse(ride("9000000052").get("paid").getAsBoolean());
         assertEquals("CREATED", WalletApi.walletOf("9000000052").getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
 
         Checkout.answerPaidForTests("pay_test_52");
         host.click(R.id.btn_payment);
-        assertEquals(PaymentSuccessFragment.class, shown(host));
+        assertEquals(PaymentSuccessFragment.class, host.shown().getClass());
         assertEquals("PG", ride("9000000052").get("paymentSource").getAsString());
         assertEquals(300, WalletApi.walletOf("9000000052").get("balance").getAsDouble(), 0.001);
     }
@@ -111,7 +101,7 @@ public class RidePaymentTest {
         host.click(R.id.btn_make_payment);
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.low_bal_msg)));
         host.click(R.id.btn_payment);
-        assertEquals(WalletTopUpFragment.class, shown(host));
+        assertEquals(WalletTopUpFragment.class, host.shown().getClass());
         host.click(R.id.btn_wallet_topup);
         assertEquals(host.app.getString(R.string.recharge_fail_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(ride("9000000053").get("paid").getAsBoolean());
@@ -119,7 +109,7 @@ public class RidePaymentTest {
         Checkout.answerPaidForTests("pay_test_53");
         host.click(R.id.btn_wallet_topup);
         host.settle(4000);
-        assertEquals(host.screen(), PaymentSuccessFragment.class, shown(host));
+        assertEquals(host.screen(), PaymentSuccessFragment.class, host.shown().getClass());
         JsonObject wallet = WalletApi.walletOf("9000000053");
         assertTrue(ride("9000000053").get("paid").getAsBoolean());
         assertEquals("WALLET_LOAD", wallet.getAsJsonArray("txns").get(1).getAsJsonObject().get("transactionType").getAsString());
@@ -131,13 +121,13 @@ public class RidePaymentTest {
         AppHost host = endRide("9000000054", "EB110", 8);
         host.launch();
         host.settle(3000);
-        assertEquals(host.screen(), RideSummaryFragment.class, shown(host));
+        assertEquals(host.screen(), RideSummaryFragment.class, host.shown().getClass());
         Bundle args = host.top().getIntent().getBundleExtra("bundle");
         assertEquals(1, args.getInt("RIDE"));
         assertEquals(ride("9000000054").get("rideRef").getAsString(), args.getString("rideRef"));
         host.click(R.id.btn_make_payment);
         host.click(R.id.btn_payment);
-        assertEquals(PaymentSuccessFragment.class, shown(host));
+        assertEquals(PaymentSuccessFragment.class, host.shown().getClass());
         assertTrue(ride("9000000054").get("paid").getAsBoolean());
     }
 
@@ -145,63 +135,27 @@ public class RidePaymentTest {
 
     /** Signs in, starts a ride on the bike by typing its code, lets it run, ends it in the zone and photographs it. */
     static AppHost endRide(String mobile, String qrCode, int minutes) {
-        freshWherebouts();
         AppHost host = new AppHost();
         host.signIn(mobile, "1234");
-        RideTest.home(host).onMapReady(new RideTest.MapStandIn().map);
-        host.click(R.id.scan_iv);
-        host.type(R.id.ed_bike_number, qrCode);
-        host.click(R.id.btn_submit);
+        MapStandIn.ready(host);
+        RideTest.typeCode(host, qrCode);
         host.click(R.id.btn_start);
         host.settle(3000);
         StubServer.passTime(Duration.ofMinutes(minutes));
-        slide(host);
-        tap(host, host.app.getString(R.string.end_ride));
+        host.slide();
+        host.clickText(host.app.getString(R.string.end_ride));
         locate(host);
         assertEquals(host.screen(), WalletActivity.class, host.top().getClass());
         photo(host, R.id.rl_aadhar_front);
         photo(host, R.id.rl_aadhar_back);
         assertEquals(2, ride(mobile).get("photos").getAsInt());
         host.click(R.id.btn_continue);
-        assertEquals(host.screen(), RideSummaryFragment.class, shown(host));
+        assertEquals(host.screen(), RideSummaryFragment.class, host.shown().getClass());
         return host;
     }
 
     static JsonObject ride(String mobile) {
         return WalletApi.walletOf(mobile).getAsJsonArray("rides").get(0).getAsJsonObject();
-    }
-
-    static Class<?> shown(AppHost host) {
-        return host.top() instanceof WalletActivity || host.top() instanceof co.dormerex.ebike.activity.MyRidesActivity
-                ? ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(
-                host.top() instanceof WalletActivity ? R.id.auth_container : R.id.auth_container_rides).getClass() : host.top().getClass();
-    }
-
-    /** Drags the ride panel's slider to its end and lets go. */
-    static void slide(AppHost host) {
-        List<View> found = new ArrayList<>();
-        AppHost.find(host.top().getWindow().getDecorView(), Slider.class, found);
-        if (found.isEmpty()) throw new AssertionError("no slider on " + host.screen());
-        SeekBar bar = (SeekBar) found.get(0);
-        bar.setProgress(100);
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth(), 0, 0));
-        host.settle();
-    }
-
-    /** Taps the view showing this text on the dialog on top, else on the screen. */
-    static void tap(AppHost host, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> found = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) AppHost.find(dialog.getWindow().getDecorView(), TextView.class, found);
-        AppHost.find(host.top().getWindow().getDecorView(), TextView.class, found);
-        for (View v : found) {
-            if (!text.contentEquals(((TextView) v).getText())) continue;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-            host.settle();
-            return;
-        }
-        throw new AssertionError("no text '" + text + "' on " + host.screen());
     }
 
     /** Hands the rider's position to the LocationManager's listeners (Wherebouts), as the GPS would. */
@@ -210,17 +164,6 @@ public class RidePaymentTest {
         for (int i = 0; i < 3; i++) {
             shadowOf(lm).simulateLocation(AppHost.location());
             host.settle();
-        }
-    }
-
-    /** Wherebouts keeps the LocationManager of the first app it ran in; each test runs in a new one. */
-    static void freshWherebouts() {
-        try {
-            Field f = Wherebouts.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -17,24 +17,13 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bobekos.bobek.scanner.BarcodeView;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -43,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,12 +40,9 @@ import java.util.UUID;
 import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
 import co.dormerex.ebike.activity.BikeActivity;
-import co.dormerex.ebike.activity.HomeActivity;
 import co.dormerex.ebike.fragment.BikeDetailsFragment;
-import co.dormerex.ebike.fragment.HomeFragment;
 import co.dormerex.ebike.service.SerialService;
 import co.dormerex.ebike.stubserver.StubServer;
-import co.dormerex.ebike.widgets.slide.SlideView;
 
 /** J8 zones and bikes near me; J9 scan or type a bike's code and start a ride, over the server or a Bluetooth unlock; J10 during a ride. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +53,7 @@ public class RideTest {
     public void zonesNearMeReachTheMapAndListTheirBikes() {
         AppHost host = new AppHost();
         host.signIn("9000000041", "1234");
-        MapStandIn map = mapReady(host);
+        MapStandIn map = MapStandIn.ready(host);
         host.click(R.id.refresh_iv);
 
         List<String> zones = new ArrayList<>();
@@ -76,7 +61,7 @@ public class RideTest {
         assertEquals(List.of("Hitec City Metro", "Gachibowli Stadium"), zones);
         assertEquals(new LatLng(17.4474, 78.3762), map.markers.get(0).getPosition());
 
-        home(host).onMarkerClick(map.markers.get(0));
+        MapStandIn.home(host).onMarkerClick(map.markers.get(0));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Bay next to gate 2"));
         host.click(R.id.view_bikes_btn);
@@ -95,7 +80,7 @@ public class RideTest {
     public void scannedBikeStartsARideOverTheServer() {
         AppHost host = new AppHost();
         host.signIn("9000000042", "1234");
-        mapReady(host);
+        MapStandIn.ready(host);
         host.click(R.id.scan_iv);
         ((BarcodeView) host.view(R.id.barcodeview)).deliverBarcode("EB104");
         host.settle();
@@ -107,7 +92,7 @@ public class RideTest {
         JsonObject bike = StubServer.bike("EB104");
         assertEquals("IN_RIDE", bike.getAsJsonObject("ride").get("status").getAsString());
         assertEquals(StubServer.rider("9000000042").get("userRef"), bike.get("rider"));
-        home(host);
+        MapStandIn.home(host);
         assertTrue(host.screen(), host.screen().contains("TS09EB0104 | 77 % | Battery level | 46 Km"));
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.slide_pause_ride)));
     }
@@ -120,7 +105,7 @@ public class RideTest {
     public void bluetoothBikeIsUnlockedOverBle() {
         AppHost host = new AppHost();
         host.signIn("9000000043", "1234");
-        mapReady(host);
+        MapStandIn.ready(host);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf((Application) host.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -129,9 +114,7 @@ public class RideTest {
         shadowOf((Application) host.app).setComponentNameAndServiceForBindServiceForIntent(serial, serial.getComponent(),
                 Robolectric.buildService(SerialService.class, serial).create().get().onBind(serial));
 
-        host.click(R.id.scan_iv);
-        host.type(R.id.ed_bike_number, "EB103");
-        host.click(R.id.btn_submit);
+        typeCode(host, "EB103");
         host.click(R.id.btn_start);
         assertEquals(1, shadowOf(adapter).getLeScanCallbacks().size());
         assertFalse(StubServer.bike("EB103").has("ride"));
@@ -147,7 +130,7 @@ public class RideTest {
         for (int i = 0; i < 4; i++) lock.say("00" + "12345678"); // ignition, wheel, close port, done
         host.settle(2000);
         assertEquals("IN_RIDE", StubServer.bike("EB103").getAsJsonObject("ride").get("status").getAsString());
-        home(host);
+        MapStandIn.home(host);
         assertTrue(host.screen(), host.screen().contains("TS09EB0103"));
     }
 
@@ -156,20 +139,18 @@ public class RideTest {
     public void pauseResumeHonkAndBoundaryDuringARide() {
         AppHost host = new AppHost();
         host.signIn("9000000044", "1234");
-        mapReady(host);
-        host.click(R.id.scan_iv);
-        host.type(R.id.ed_bike_number, "EB105");
-        host.click(R.id.btn_submit);
+        MapStandIn.ready(host);
+        typeCode(host, "EB105");
         host.click(R.id.btn_start);
         host.settle(2000);
 
-        slide(host);
+        host.slide();
         ((ViewGroup) host.view(R.id.ll_btn_layout)).getChildAt(0).performClick(); // pause
         host.settle(2000);
         assertEquals("PAUSED", StubServer.bike("EB105").getAsJsonObject("ride").get("status").getAsString());
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.slide_resume_ride)));
 
-        slide(host); // resume
+        host.slide(); // resume
         host.settle(2000);
         JsonObject ride = StubServer.bike("EB105").getAsJsonObject("ride");
         assertEquals("IN_RIDE", ride.get("status").getAsString());
@@ -192,9 +173,7 @@ public class RideTest {
     public void balanceUnderTheMinimumOffersATopUpInsteadOfARide() {
         AppHost host = new AppHost();
         host.signIn("9000000045", "1234");
-        host.click(R.id.scan_iv);
-        host.type(R.id.ed_bike_number, "EB106");
-        host.click(R.id.btn_submit);
+        typeCode(host, "EB106");
         host.click(R.id.btn_start);
 
         assertTrue(host.screen(), host.screen().contains(String.format(host.app.getString(R.string.wallet_min_bal_msg), "50.0")));
@@ -207,15 +186,11 @@ public class RideTest {
     public void invalidCodeAndUnavailableBikeAreRefused() {
         AppHost host = new AppHost();
         host.signIn("9000000046", "1234");
-        host.click(R.id.scan_iv);
-        host.type(R.id.ed_bike_number, "XX999");
-        host.click(R.id.btn_submit);
+        typeCode(host, "XX999");
         assertEquals("This QR code does not belong to any vehicle", ShadowToast.getTextOfLatestToast());
-        home(host);
+        MapStandIn.home(host);
 
-        host.click(R.id.scan_iv);
-        host.type(R.id.ed_bike_number, "EBL201");
-        host.click(R.id.btn_submit);
+        typeCode(host, "EBL201");
         assertTrue(AppHost.fragments(host.top()).get(0) instanceof BikeDetailsFragment);
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.unavailable)));
         assertTrue(host.screen(), host.screen().contains("This vehicle is not available right now, please pick another"));
@@ -224,32 +199,11 @@ public class RideTest {
 
     // Plumbing.
 
-    static HomeFragment home(AppHost host) {
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
-        for (Object f : AppHost.fragments(host.top())) if (f instanceof HomeFragment) return (HomeFragment) f;
-        throw new AssertionError("no map screen: " + host.screen());
-    }
-
-    /** Play services aren't here, so SupportMapFragment never answers getMapAsync: the map screen gets the stand-in. */
-    static MapStandIn mapReady(AppHost host) {
-        MapStandIn map = new MapStandIn();
-        home(host).onMapReady(map.map);
-        host.settle();
-        return map;
-    }
-
-    /** Slides the ride panel's slider to the end, as a finger would. */
-    static void slide(AppHost host) {
-        SlideView slideView = host.view(R.id.slide_start_ride);
-        View slider = slideView.findViewById(R.id.sv_slider);
-        Rect thumb = ((android.widget.SeekBar) slider).getThumb().getBounds();
-        float from = slider.getPaddingLeft() - ((android.widget.SeekBar) slider).getThumbOffset() + thumb.exactCenterX();
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_MOVE, slideView.getWidth() - 5}, {MotionEvent.ACTION_UP, slideView.getWidth() - 5}}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, (int) e[0], e[1], slideView.getHeight() / 2f, 0);
-            slideView.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        host.settle();
+    /** On the map: scan > type the bike's code > submit. */
+    static void typeCode(AppHost host, String qrCode) {
+        host.click(R.id.scan_iv);
+        host.type(R.id.ed_bike_number, qrCode);
+        host.click(R.id.btn_submit);
     }
 
     /** The BLE bike's PointerBLE unit, over Robolectric's GATT shadow: offers its UART service and answers in M2C frames. */
@@ -298,51 +252,5 @@ public class RideTest {
         byte[] b = new byte[s.length() / 2];
         for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return b;
-    }
-
-    /**
-     * Google's map in place of Play services' map: a GoogleMap over a delegate that keeps the markers the code adds,
-     * each with its options and tag, and answers the rest empty. Its bitmap and camera factories are stood in too.
-     */
-    static final class MapStandIn {
-        final List<Marker> markers = new ArrayList<>();
-        final GoogleMap map;
-
-        MapStandIn() {
-            BitmapDescriptorFactory.zza(stand(com.google.android.gms.internal.maps.zzi.class, null));
-            CameraUpdateFactory.zza(stand(ICameraUpdateFactoryDelegate.class, null));
-            map = new GoogleMap(stand(IGoogleMapDelegate.class, null));
-        }
-
-        @SuppressWarnings("unchecked")
-        private <T> T stand(Class<T> type, MarkerOptions options) {
-            Object[] tag = {null};
-            return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-                Class<?> r = method.getReturnType();
-                int n = args == null ? 0 : args.length;
-                switch (method.getName()) {
-                    case "equals": return proxy == args[0];
-                    case "hashCode": return System.identityHashCode(proxy);
-                    case "toString": return type.getSimpleName();
-                    case "clear": markers.clear(); return null;
-                }
-                if (n == 1 && args[0] instanceof MarkerOptions) {
-                    Object delegate = stand(r, (MarkerOptions) args[0]);
-                    markers.add(new Marker((com.google.android.gms.internal.maps.zzx) delegate));
-                    return delegate;
-                }
-                if (r == IObjectWrapper.class) return n > 0 ? ObjectWrapper.wrap(args[0]) : tag[0];
-                if (n == 1 && args[0] instanceof IObjectWrapper && r == void.class) tag[0] = args[0];
-                if (r == LatLng.class) return options != null ? options.getPosition() : new LatLng(AppHost.LAT, AppHost.LNG);
-                if (r == CameraPosition.class) return new CameraPosition(new LatLng(AppHost.LAT, AppHost.LNG), 17, 0, 0);
-                if (r == boolean.class) return false;
-                if (r == int.class) return 0;
-                if (r == float.class) return 0f;
-                if (r == double.class) return 0d;
-                if (r == long.class) return 0L;
-                if (r.isInterface()) return stand(r, options);
-                return r == String.class ? "" : null;
-            });
-        }
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,17 +46,13 @@ public class SignInTest {
         host.type(host.field(R.id.ll_login), "90000");
         host.click(R.id.btn_continue);
         assertEquals("Enter Valid Mobile Number", error.getText().toString());
-        assertTrue(shown(host) instanceof MobileNumberFragment);
+        assertTrue(host.shown() instanceof MobileNumberFragment);
     }
 
     @Test
     public void shortOrWrongPinIsRefused() {
         AppHost host = new AppHost();
-        host.launch();
-        host.settle(3000);
-        host.click(R.id.btn_login);
-        host.type(host.field(R.id.ll_login), AppHost.KNOWN_MOBILE);
-        host.click(R.id.btn_continue);
+        host.toPin(AppHost.KNOWN_MOBILE);
         TextView error = host.view(R.id.tv_pinError);
         host.type(R.id.otp_view, "12");
         host.click(R.id.btn_submit);
@@ -69,11 +63,6 @@ public class SignInTest {
         System.out.println(host.screen());
         assertEquals("Invalid PIN", error.getText().toString());
         assertEquals(AuthActivity.class, host.top().getClass());
-        assertTrue(shown(host) instanceof LoginFragment);
-    }
-
-    /** The fragment shown last in the activity's fragment container. */
-    private static Fragment shown(AppHost host) {
-        return ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.auth_container);
+        assertTrue(host.shown() instanceof LoginFragment);
     }
 }

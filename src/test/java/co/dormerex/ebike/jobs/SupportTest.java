@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,7 +18,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -65,19 +62,16 @@ public class SupportTest {
         host.click(R.id.btn_continue);
         host.clickText(ticketId);
         assertTrue(host.screen(), host.screen().startsWith("FAQActivity > TicketDetailsFragment") && host.screen().contains("Charged twice for one ride"));
-        tapShown(host, R.id.down_layout);
-        Dialog reply = shown(R.id.ed_remarks);
-        reply.findViewById(R.id.rl_image_layout).performClick();
-        host.settle();
+        host.click(R.id.down_layout);
+        host.click(R.id.rl_image_layout); // on the reply sheet, which stays open under the photo picker
         host.click(R.id.mof_camera);
         Intent capture = host.outside.get(host.outside.size() - 1);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(host.top()).receiveResult(capture, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
         host.settle();
-        ((TextView) reply.findViewById(R.id.ed_remarks)).setText("Photo of the meter");
-        reply.findViewById(R.id.btn_submit).performClick();
-        host.settle();
+        host.type(R.id.ed_remarks, "Photo of the meter");
+        host.click(R.id.btn_submit);
         JsonArray thread = latest().getAsJsonArray("riderQueryDatas");
         assertEquals(2, thread.size());
         JsonObject answer = thread.get(1).getAsJsonObject();
@@ -86,7 +80,7 @@ public class SupportTest {
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.view_image)));
 
         // Closing: the server holds it closed and the thread offers no reply or close any more.
-        tapShown(host, R.id.up_layout);
+        host.click(R.id.up_layout);
         assertEquals("CLOSED", latest().get("status").getAsString());
         List<View> replies = new ArrayList<>();
         AppHost.find(host.top().getWindow().getDecorView(), View.class, replies);
@@ -134,25 +128,5 @@ public class SupportTest {
         List<JsonObject> tickets = SupportApi.ticketsOf(AppHost.KNOWN_MOBILE);
         assertTrue("no ticket on the server", !tickets.isEmpty());
         return tickets.get(tickets.size() - 1);
-    }
-
-    /** Taps the view with this id that is on screen (each message of the thread has one, only the newest shows). */
-    private static void tapShown(AppHost host, int id) {
-        List<View> all = new ArrayList<>();
-        AppHost.find(host.top().getWindow().getDecorView(), View.class, all);
-        for (View v : all) {
-            if (v.getId() == id && v.isShown()) {
-                v.performClick();
-                host.settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing shown with " + host.app.getResources().getResourceEntryName(id) + " on " + host.screen());
-    }
-
-    /** The showing dialog that holds the view (the reply sheet stays open under the photo picker). */
-    private static Dialog shown(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
-        throw new AssertionError("no dialog with " + id);
     }
 }

@@ -47,11 +47,11 @@ public class WalletTest {
         AppHost host = new AppHost();
         host.signIn(RIDER, "1234");
         host.clickText(host.app.getString(R.string.bude_wallet));
-        assertEquals(WalletFragment.class, RidePaymentTest.shown(host));
+        assertEquals(WalletFragment.class, host.shown().getClass());
         assertTrue(host.screen(), host.screen().contains("₹ 100.0"));
 
         host.click(R.id.tv_add_amount);
-        assertEquals(TopUpFragment.class, RidePaymentTest.shown(host));
+        assertEquals(TopUpFragment.class, host.shown().getClass());
         host.type(host.field(R.id.ll_enter_amount), "0");
         host.click(R.id.btn_topup);
         assertEquals("Please enter valid amount", ShadowToast.getTextOfLatestToast());
@@ -66,7 +66,7 @@ public class WalletTest {
         host.type(host.field(R.id.ll_enter_amount), "200");
         host.click(R.id.btn_topup);
         assertEquals(host.app.getString(R.string.recharge_success_msg), ShadowToast.getTextOfLatestToast());
-        assertEquals(WalletFragment.class, RidePaymentTest.shown(host));
+        assertEquals(WalletFragment.class, host.shown().getClass());
         assertEquals(300, WalletApi.walletOf(RIDER).get("balance").getAsDouble(), 0.001);
         assertTrue(host.screen(), host.screen().contains("+ ₹ 200"));
 
@@ -86,7 +86,7 @@ public class WalletTest {
         AppHost host = new AppHost();
         host.signIn("9000000057", "1234");
         host.clickText(host.app.getString(R.string.invite_buddies));
-        assertEquals(InviteBudeFragment.class, RidePaymentTest.shown(host));
+        assertEquals(InviteBudeFragment.class, host.shown().getClass());
         String code = StubServer.rider("9000000057").get("referralCode").getAsString();
         assertTrue(host.screen(), host.screen().contains(code) && host.screen().contains("₹ 50"));
         host.click(R.id.tv_share);
