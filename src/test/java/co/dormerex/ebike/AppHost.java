@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,17 +24,27 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.razorpay.Checkout;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -50,6 +61,8 @@ import co.dormerex.ebike.stubserver.StubServer;
 public class AppHost {
     /** A point inside the seed's zone. */
     public static final double LAT = 17.4474, LNG = 78.3762;
+    /** Where the device is: LAT, LNG in the seed's city, unless a test moves it (each new host puts it back). */
+    public static double lat, lng;
     /** The seed's known rider (stubs/server/.../seed.json): KYC approved, wallet 300. */
     public static final String KNOWN_MOBILE = "9000000001", KNOWN_PIN = "1234";
 
@@ -65,6 +78,8 @@ public class AppHost {
 
     public AppHost() {
         StubServer.start();
+        lat = LAT;
+        lng = LNG;
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -241,8 +256,8 @@ public class AppHost {
 
     public static Location location() {
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(LAT);
-        location.setLongitude(LNG);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
         return location;
@@ -486,5 +501,32 @@ public class AppHost {
     /** Listeners this host is to hand no location fix (e.g. a screen whose location client never connects here). */
     public void noFix(Object listener) {
         located.add(listener);
+    }
+
+    /**
+     * The payment gateway in the tests that pay (@Config(shadows = AppHost.Gateway.class)): while paidId is set, Checkout.open
+     * answers onPaymentSuccess(paidId), as the gateway does once the rider has paid; else the stand-in answers, unpaid.
+     */
+    @Implements(Checkout.class)
+    public static class Gateway {
+        public static String paidId;
+        @RealObject
+        private Checkout real;
+
+        @Implementation
+        protected void open(Activity activity, JSONObject options, Checkout.Listener listener) {
+            String paymentId = paidId;
+            if (paymentId == null) {
+                Reflector.reflector(StandIn.class, real).open(activity, options, listener);
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPaymentSuccess(paymentId, new JSONObject(Collections.singletonMap("razorpay_payment_id", paymentId))));
+        }
+
+        @ForType(Checkout.class)
+        interface StandIn {
+            @Direct
+            void open(Activity activity, JSONObject options, Checkout.Listener listener);
+        }
     }
 }

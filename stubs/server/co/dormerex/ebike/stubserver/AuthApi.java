@@ -179,7 +179,7 @@ final class AuthApi {
         route("customer/rider/find/address", r -> ok(Store.me(r).addresses));
         route("customer/referral-pricing-config", r -> {
             Store.me(r);
-            if (!cityRef().equals(r.arg(0, "cityRef"))) return ok(new JsonArray());
+            if (business(r.arg(0, "cityRef")) == null) return ok(new JsonArray());
             return ok(Store.seed.get("referral"));
         });
         route("customer/riderGroup/find", r -> {
@@ -206,14 +206,9 @@ final class AuthApi {
         route("customer/config/bude/v1/boundary/version", r -> {
             Store.me(r);
             double lat = num(r.arg(0, "lat", "latitude"), 0), lng = num(r.arg(1, "lng", "lon", "longitude"), 0);
-            String city = null;
             JsonArray versions = new JsonArray();
-            for (JsonElement e : Store.seed.getAsJsonArray("boundaries")) {
-                JsonObject b = boundary(e.getAsJsonObject());
-                if (inside(e.getAsJsonObject().getAsJsonArray("polygon"), lat, lng)) city = b.get("locationRef").getAsString();
-                versions.add(b);
-            }
-            return ok(obj("cityRef", city, "boundaryVersions", versions));
+            for (JsonElement e : Store.seed.getAsJsonArray("boundaries")) versions.add(boundary(e.getAsJsonObject()));
+            return ok(obj("cityRef", cityAt(lat, lng), "boundaryVersions", versions));
         });
         route("customer/config/bude/v1/boundary/find/all", r -> {
             Store.me(r);
@@ -224,14 +219,15 @@ final class AuthApi {
         });
         route("bikes/business/details", r -> {
             Store.me(r);
-            if (!cityRef().equals(r.arg(0, "locationRef", "cityRef"))) throw refuse("We are not in this city yet");
-            return ok(Store.seed.get("business"));
+            JsonObject business = business(r.arg(0, "locationRef", "cityRef"));
+            if (business == null) throw refuse("We are not in this city yet");
+            return ok(business);
         });
         route("admin/city/find/name", r -> {
             Store.me(r);
             JsonArray out = new JsonArray();
-            JsonObject city = Store.seed.getAsJsonObject("city");
-            if (r.arr().contains(city.get("uid"))) out.add(obj("refId", city.get("uid"), "cityName", city.get("name")));
+            for (JsonElement city : Store.seed.getAsJsonArray("cities"))
+                if (r.arr().contains(city.getAsJsonObject().get("uid"))) out.add(obj("refId", city.getAsJsonObject().get("uid"), "cityName", city.getAsJsonObject().get("name")));
             return ok(out);
         });
         route("docs", r -> {
@@ -288,7 +284,20 @@ final class AuthApi {
         return 0;
     }
 
-    static String cityRef() { return Store.seed.getAsJsonObject("city").get("uid").getAsString(); }
+    /** The business of the city served with this ref, or null. */
+    static JsonObject business(String cityRef) {
+        for (JsonElement e : Store.seed.getAsJsonArray("businesses"))
+            if (e.getAsJsonObject().get("locationRef").getAsString().equals(cityRef)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The city whose boundary holds the point, or null. */
+    static String cityAt(double lat, double lng) {
+        String city = null;
+        for (JsonElement e : Store.seed.getAsJsonArray("boundaries"))
+            if (inside(e.getAsJsonObject().getAsJsonArray("polygon"), lat, lng)) city = e.getAsJsonObject().get("locationRef").getAsString();
+        return city;
+    }
 
     static JsonObject profile(Store.Rider me) {
         JsonObject aadhaar = obj("kycStatus", docStatus(me, "AADHAR_FRONT"));

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): long-term rental, for both the
 // Kotlin screens (api.ApiService) and the older Java ones. With no operator behind it, a paid
-// booking is handed a free rental vehicle at once (status DELIVERED).
+// booking is handed a free rental vehicle of its city at once (status DELIVERED).
 package co.dormerex.ebike.stubserver;
 
 import com.google.gson.JsonArray;
@@ -46,13 +46,14 @@ final class LtrApi {
         });
         route("bikes/pickup-location/find", r -> {
             Store.me(r);
-            business(r.arg(0, "businessKey"));
+            String city = business(r.arg(0, "businessKey")).get("locationRef").getAsString();
             String model = r.arg(1, "vehicleRef");
             JsonArray out = new JsonArray();
             for (JsonElement e : cfg().getAsJsonArray("warehouses")) {
                 JsonObject w = e.getAsJsonObject().deepCopy();
+                if (!city.equals(AuthApi.cityAt(w.get("lat").getAsDouble(), w.get("lng").getAsDouble()))) continue;
                 int free = 0;
-                for (JsonObject b : Store.bikes.values()) if ("LTR_AVAILABLE".equals(b.get("status").getAsString()) && b.get("model").getAsString().equals(model)) free++;
+                for (JsonObject b : Store.bikes.values()) if (available(b, model, city)) free++;
                 w.addProperty("available", free);
                 out.add(w);
             }
@@ -217,8 +218,16 @@ final class LtrApi {
 
     private static double perDay() { return cfg().get("pricePerDay").getAsDouble(); }
 
-    private static void business(String key) {
-        if (!Store.seed.getAsJsonObject("business").get("uid").getAsString().equals(key)) throw refuse("No rentals for this business");
+    private static JsonObject business(String key) {
+        for (JsonElement e : Store.seed.getAsJsonArray("businesses"))
+            if (e.getAsJsonObject().get("uid").getAsString().equals(key) && e.getAsJsonObject().get("ltrEligible").getAsBoolean()) return e.getAsJsonObject();
+        throw refuse("No rentals for this business");
+    }
+
+    /** Whether the vehicle is free to rent, of this model, in this city. */
+    private static boolean available(JsonObject b, String model, String city) {
+        return "LTR_AVAILABLE".equals(b.get("status").getAsString()) && b.get("model").getAsString().equals(model)
+                && city.equals(AuthApi.cityAt(b.get("lat").getAsDouble(), b.get("lan").getAsDouble()));
     }
 
     private static JsonObject model(String ref) {
@@ -262,7 +271,7 @@ final class LtrApi {
         }
         JsonObject p = obj("baseFare", money(perDay()), "pricePerDay", money(perDay()), "handlingCharges", money(handling), "ltrCharge", money(charge), "ltrPrice", money(charge),
                 "subTotal", money(charge + handling), "totalDiscount", money(discount), "total", money(total), "totalAmount", money(total),
-                "gstPercentage", money(taxPerc), "taxPerc", money(taxPerc), "gst", money(tax), "taxAmount", money(tax), "grandTotal", money(grand),
+                "gstPercentage", taxPerc, "taxPerc", taxPerc, "gst", money(tax), "taxAmount", money(tax), "grandTotal", money(grand),
                 "duration", String.valueOf(days), "securityDeposit", money(cfg().get("securityDeposit").getAsDouble()),
                 "bookingAmount", money(Math.min(cfg().get("bookingAmount").getAsDouble(), firstCycle)), "firstCycle", money(firstCycle), "discounts", discounts, "recurrings", recurrings);
         if (recurring) {
@@ -297,7 +306,7 @@ final class LtrApi {
                 "ltrType", r.p("ltrType") == null ? "DAY" : r.p("ltrType"), "ltrPaymentType", payType, "recurringFreq", freq,
                 "costEstimation", p.get("grandTotal"), "bookingAmount", p.get("bookingAmount"), "paidAmount", "0.00", "remainingAmount", p.get("firstCycle"),
                 "securityDeposit", cfg().get("securityDeposit").getAsDouble(), "dueNow", p.get("firstCycle"), "price", quote(p),
-                "address", r.p("address"), "lat", r.p("lat"), "lng", r.p("lng"), "pickupLocationRef", r.p("pickupLocationRef"), "pickUpType", pickUpType,
+                "address", r.p("address"), "lat", r.p("lat"), "lng", r.p("lng"), "cityRef", r.p("cityRef"), "pickupLocationRef", r.p("pickupLocationRef"), "pickUpType", pickUpType,
                 "createdTime", Store.ts(Store.now()), "requestedTime", when, "deliveryEstTime", when, "pickupScheduledOn", when,
                 "deliveredOn", null, "scheduledLTREndOn", null, "recurringEndOn", null, "expired", false, "extended", false, "remainingDuration", 0L,
                 "vehicleRef", null, "qrCode", null, "paymentChannel", null, "requestStatus", "BOOKING_PAYMENT_PENDING", "extendedLtrs", new JsonArray(),
@@ -410,7 +419,7 @@ final class LtrApi {
         }
         JsonObject vehicle = null;
         for (JsonObject b : Store.bikes.values())
-            if ("LTR_AVAILABLE".equals(b.get("status").getAsString()) && b.get("model").getAsString().equals(l.get("vehModelRef").getAsString())) vehicle = b;
+            if (available(b, l.get("vehModelRef").getAsString(), str(l, "cityRef"))) vehicle = b;
         if (vehicle == null) {
             l.addProperty("requestStatus", "PENDING");
             return ok(null, "Paid; a vehicle will be assigned soon");

@@ -55,7 +55,7 @@ public final class WalletApi {
         });
         route("admin/saverPacks/bude/v1/find", r -> {
             Store.me(r);
-            return ok(AuthApi.cityRef().equals(r.p("cityRef")) ? Store.seed.get("saverPacks") : new JsonArray());
+            return ok(AuthApi.business(r.p("cityRef")) != null ? Store.seed.get("saverPacks") : new JsonArray());
         });
         route("customer/payment/wallet/load/initiate", r -> {
             Store.Rider me = own(r, r.p("userRef"));

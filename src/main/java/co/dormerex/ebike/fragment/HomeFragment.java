@@ -2251,7 +2251,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
     }
 
     /**
-     * Writes the downloaded boundary to app-private storage as "<locationRef>_MAP.kml", or
+     * Writes the downloaded boundary to app-private storage as "<locationRef>_<rideType>_MAP.kml", or
      * "<millis>_MAP.kml" with no boundary record. It then records the path and parses the file off
      * the main thread.
      */
@@ -2263,7 +2263,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
             if (!path1.exists()) {
                 path1.mkdir();
             }
-            File m = new File(path1, (boundaryModel != null ? boundaryModel.getLocationRef() : System.currentTimeMillis()) + "_MAP.kml");
+            File m = new File(path1, (boundaryModel != null ? boundaryModel.getLocationRef() + "_" + boundaryModel.getRideType() : System.currentTimeMillis()) + "_MAP.kml");
             OutputStream output = new FileOutputStream(m);
             // Copied in 1,024-byte chunks.
             byte[] buffer = new byte[1024];

@@ -640,9 +640,9 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
             if (!file.exists()) {
                 file.mkdir();
             }
-            // The file name is locationRef + "_MAP.kml", e.g. "123_MAP.kml". When no boundary is
+            // The file name is locationRef_rideType_MAP.kml, e.g. "123_LTR_MAP.kml". When no boundary is
             // selected, the current time in milliseconds is used instead.
-            File kmlFile = new File(file, ((boundaryModel != null) ? boundaryModel.getLocationRef() : System.currentTimeMillis()) + "_MAP.kml");
+            File kmlFile = new File(file, ((boundaryModel != null) ? boundaryModel.getLocationRef() + "_" + boundaryModel.getRideType() : System.currentTimeMillis()) + "_MAP.kml");
             OutputStream outputStream = new FileOutputStream(kmlFile);
             byte[] buf = new byte[1024];
             int len;

@@ -311,8 +311,8 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Resumes the pending action once Bluetooth is enabled. BOOT and HOOTER only record state
-        // again; every other status starts a BLE scan. If the user cancels, the info dialog offers
+        // Resumes the pending action once Bluetooth is enabled. BOOT and HOOTER go through their
+        // own methods again; every other status starts a BLE scan. If the user cancels, the info dialog offers
         // the enable prompt again.
         if (requestCode == REQUEST_ENABLE_CODE && resultCode == RESULT_OK) {
             switch (ltrRequestStatus) {
@@ -451,6 +451,7 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
     @Override
     public void showHooterStatus(JsonObject response) {
         if (DisplayUtil.isReponseSuccess(response, requireActivity())) {
+            DisplayUtil.showInfoToast(requireActivity(), getString(R.string.hooter_msg));
         }
     }
 
@@ -851,6 +852,9 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
             if (mActions != null) {
                 ltrRequestStatus = cmd;
                 this.ltrTicketsModel = ltrTicketsModel;
+                if (!sendOverBle()) {
+                    mActions.vehicleStartAndStop(pathParam + ltrTicketsModel.getQrCode(), msg);
+                }
             }
         }
     }
@@ -1186,17 +1190,47 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
         } else {
             ltrRequestStatus = "LTR";
             this.ltrTicketsModel = ltrTicketsModel;
+            if (!sendOverBle()) {
+                executeGPRS("GPRS");
+            }
         }
     }
 
     private void openBoot(LTRTicketsModel ltrTicketsModel) {
         ltrRequestStatus = "BOOT";
         this.ltrTicketsModel = ltrTicketsModel;
+        if (!sendOverBle() && mActions != null) {
+            mActions.requestOpenBoot(ltrTicketsModel.getQrCode());
+        }
     }
 
     private void callHooter(LTRTicketsModel ltrTicketsModel) {
         ltrRequestStatus = "HOOTER";
         this.ltrTicketsModel = ltrTicketsModel;
+        if (!sendOverBle() && mActions != null) {
+            mActions.requestHooterStatus(ltrTicketsModel.getVehicleRef(), ltrTicketsModel.getQrCode());
+        }
+    }
+
+    /**
+     * A BLE vehicle gets ltrRequestStatus over Bluetooth, as on the rental home screen: its
+     * properties are stored for executeBle, and Bluetooth is asked for when it is off. Returns
+     * false for any other vehicle, which the caller commands through the server.
+     */
+    private boolean sendOverBle() {
+        LTRVehicleDetailsModel details = ltrTicketsModel.getLtrVehicleDetails();
+        if (details == null || details.getProperties() == null || !Boolean.TRUE.equals(details.getProperties().getBle())) {
+            return false;
+        }
+        appPreferences.setBleName(details.getProperties().getBluetoothName());
+        appPreferences.setBleBrand(details.getProperties().getBleName());
+        appPreferences.setAuthTable(details.getProperties().getAuthTable());
+        if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+            executeBle();
+        } else {
+            showBleInfo(getString(R.string.ble_permission), getString(R.string.ble_msg), getString(R.string.okay), R.drawable.ic_bluetooth, true, 0);
+        }
+        return true;
     }
 
     @Override
@@ -1204,6 +1238,8 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
         switch (v.getId()) {
             case R.id.tv_start:
                 LTRTicketsModel ltrTicketsModel = (LTRTicketsModel) v.getTag();
+                startTextView = v;
+                startLTRRide(ltrTicketsModel);
                 break;
         }
         return false;

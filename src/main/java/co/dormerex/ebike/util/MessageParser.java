@@ -9,7 +9,7 @@ public class MessageParser {
     private static final String TAG = "MessageParser";
     public String msgType;
 
-    public int unitId;
+    public long unitId;
     public String deviceIdInHex;
     private int day;
     private int month;
@@ -53,7 +53,7 @@ public class MessageParser {
         deviceIdInHex = resp.substring(8, 16);
         AppPreferences.getInstance().setUnitId(deviceIdInHex);
         Log.i(TAG, "unit id in intelhex" + intelHexId);
-        unitId = ConversionUtil.hexToDec(intelHexId);
+        unitId = ConversionUtil.hexToLong(intelHexId);
         Log.i(TAG, "unit id : " + unitId);
     }
 

@@ -52,6 +52,8 @@ public class BleConnectionTest {
     private static final String ADDRESS = "00:11:22:33:AA:BB";
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final byte KEY = 0x5A;
+    /** A lock unit id whose last byte is 0x80 or more: byte-reversed, it is past an int. */
+    private static final String UNIT = "123456f8";
 
     private final List<Integer> statuses = new ArrayList<>();
     private Activity activity;
@@ -123,9 +125,9 @@ public class BleConnectionTest {
         connection.unlockVehicle();
         assertEquals("4d32430a0a", hex(written()));
 
-        notify(tx, m2c("07" + "12345678" + "00".repeat(24) + "1f0c07e8")); // GPS message: unit id, date
+        notify(tx, m2c("07" + UNIT + "00".repeat(24) + "1f0c07e8")); // GPS message: unit id, date
         assertPortFrame("00a1b2c3d4"); // open: channel 0, auth table
-        byte[] ack = m2c("00" + "12345678");
+        byte[] ack = m2c("00" + UNIT);
         for (int i = 0; i < 4; i++) notify(tx, ack); // ignition, wheel, close port, done
         assertPortFrame("01a1b2c3d4");
         assertEquals(Arrays.asList(0, 2), statuses);
@@ -213,7 +215,7 @@ public class BleConnectionTest {
     /** The last frame written is a command frame (its type byte is the unit's) for the unit id the GPS message gave. */
     private void assertPortFrame(String payload) {
         String frame = hex(written());
-        assertEquals(m2cHex(frame.substring(6, 8) + "12345678" + payload), frame);
+        assertEquals(m2cHex(frame.substring(6, 8) + UNIT + payload), frame);
     }
 
     /** A PointerBLE frame: "M2C", the body (type first), the sum of the body's bytes. */

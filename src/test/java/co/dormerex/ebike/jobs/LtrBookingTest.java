@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import com.razorpay.Checkout;
-
 import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
+import co.dormerex.ebike.activity.HomeActivity;
 import co.dormerex.ebike.activity.WalletActivity;
 import co.dormerex.ebike.fragment.PaymentSuccessFragment;
 import co.dormerex.ebike.fragment.RidePaymentFragment;
@@ -23,15 +21,14 @@ import co.dormerex.ebike.ltr.LTRHomeActivity;
 
 /**
  * J15: a rider books a long-term rental on the Kotlin screens (model, pickup warehouse, date and time,
- * quote) and pays the booking amount. Each test signs in its own seed rider (seed.json), as rentals stay.
+ * quote) and pays the booking amount. Each test signs in its own seed rider (seed.json), as rentals stay, in the
+ * seed's city with rentals only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LtrBookingTest {
 
-    @After
-    public void unpaid() {
-        Checkout.answerPaidForTests(null);
-    }
+    /** A point in the seed's second city, Bengaluru, whose business has no rides. */
+    static final double RENTAL_CITY_LAT = 12.9716, RENTAL_CITY_LNG = 77.5946;
 
     @Test
     public void bookingPaidFromTheWallet() {
@@ -39,7 +36,7 @@ public class LtrBookingTest {
         signIn(host, "9000000021");
         book(host);
         String quote = host.screen();
-        assertTrue(quote, quote.contains("1003.80") && quote.contains("500.00"));
+        assertTrue(quote, quote.contains("GST (5%)") && quote.contains("1003.80") && quote.contains("500.00"));
         host.click(R.id.btn_book_payment);
         assertEquals(WalletActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("1000.0"));
@@ -68,19 +65,18 @@ public class LtrBookingTest {
         assertTrue(home, home.contains(host.app.getString(R.string.continue_key)));
     }
 
-    /**
-     * A seed rider signs in and is on the rental home. Sign-in picks the home and stores the business
-     * key before the business answer is sure to be in (LoginFragment), so the rental home is opened
-     * again once it is, as the app's own HomeActivity.start would.
-     */
+    /** A seed rider signs in from the rental-only city: the city's business has no rides, so sign-in opens the rental home. */
     static void signIn(AppHost host, String mobile) {
+        AppHost.lat = RENTAL_CITY_LAT;
+        AppHost.lng = RENTAL_CITY_LNG;
         host.signIn(mobile, AppHost.KNOWN_PIN);
-        home(host);
+        assertEquals(host.screen(), LTRHomeActivity.class, host.top().getClass());
     }
 
-    /** The rental home, as "Back home" opens it for a business without rides (HomeActivity.start). */
+    /** Home, as "Back to home" opens it (HomeActivity.start): the rental home, the city's business having no rides. */
     static void home(AppHost host) {
-        host.start(LTRHomeActivity.homeIntent(host.app));
+        HomeActivity.start(host.top(), null);
+        host.settle();
     }
 
     /** From the catalogue on the rental home: the first model, the first warehouse, tomorrow's first slot, to the quote. */

@@ -11,10 +11,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
-import com.razorpay.Checkout;
 
 import java.time.Duration;
 
@@ -26,11 +26,12 @@ import co.dormerex.ebike.stubserver.StubServer;
 
 /** J16: running a long-term rental on the Kotlin home screen: pay dues, start and stop, honk, boot, extend and pay, report, details and extension history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.Gateway.class)
 public class LtrRentalTest {
 
     @After
     public void unpaid() {
-        Checkout.answerPaidForTests(null);
+        AppHost.Gateway.paidId = null;
     }
 
     @Test
@@ -54,7 +55,7 @@ public class LtrRentalTest {
         assertEquals(host.app.getString(R.string.extend_ltr_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(host.screen(), host.view(R.id.tv_pay).isShown());
         host.click(R.id.tv_pay);
-        Checkout.answerPaidForTests("pay_ext");
+        AppHost.Gateway.paidId = "pay_ext";
         host.click(R.id.rb_pay);
         host.click(R.id.btn_payment);
         LtrBookingTest.home(host);
@@ -93,7 +94,7 @@ public class LtrRentalTest {
         LtrBookingTest.signIn(host, mobile);
         LtrBookingTest.book(host);
         host.click(R.id.btn_book_payment);
-        Checkout.answerPaidForTests("pay_" + mobile);
+        AppHost.Gateway.paidId = "pay_" + mobile;
         host.click(R.id.rb_pay);
         host.click(R.id.btn_payment);
         LtrBookingTest.home(host);
@@ -102,7 +103,7 @@ public class LtrRentalTest {
         host.click(R.id.rb_pay);
         host.click(R.id.btn_payment);
         LtrBookingTest.home(host);
-        Checkout.answerPaidForTests(null);
+        AppHost.Gateway.paidId = null;
         assertTrue(host.screen(), host.view(R.id.tv_start).isShown());
         return host;
     }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
+import co.dormerex.ebike.activity.HomeActivity;
 import co.dormerex.ebike.activity.LTRActivity;
 import co.dormerex.ebike.activity.LTRMapActivity;
 import co.dormerex.ebike.activity.WalletActivity;
@@ -39,9 +40,12 @@ import co.dormerex.ebike.stubserver.StubServer;
 @Config(shadows = LtrRequestTest.DeviceGeocoder.class)
 public class LtrRequestTest {
 
-    /** A rider asks for a vehicle delivered to a new address, pays from the wallet, and finds it among the active vehicles; then extends it. */
+    /**
+     * A rider asks for a vehicle delivered to a new address, pays from the wallet, and finds it among the active vehicles;
+     * sounds its hooter, extends it, and starts it with a long press. The vehicle has no Bluetooth lock: the server commands it.
+     */
     @Test
-    public void requestPayAndExtend() {
+    public void requestPayOperateAndExtend() {
         AppHost host = rentals("9000000061");
         request(host, "Flat 4, Lake View");
         JsonObject ltr = StubServer.ltrs("9000000061").get(0);
@@ -65,13 +69,25 @@ public class LtrRequestTest {
         back(host);
         host.<TabLayout>view(R.id.ltr_tabs).getTabAt(0).select();
         host.settle();
-        assertTrue(host.screen(), host.screen().contains(StubServer.bike(ltr.get("qrCode").getAsString()).get("registrationNumber").getAsString()));
+        String qrCode = ltr.get("qrCode").getAsString();
+        assertTrue(host.screen(), host.screen().contains(StubServer.bike(qrCode).get("registrationNumber").getAsString()));
+        host.click(R.id.tv_hooter);
+        assertEquals(host.app.getString(R.string.hooter_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StubServer.bike(qrCode).get("hooterCount").getAsInt());
         host.click(R.id.tv_extend);
         host.click(R.id.btn_submit);
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.ltr_extend_success_msg)));
         JsonObject extension = StubServer.ltrs("9000000061").get(0).getAsJsonArray("extendedLtrs").get(0).getAsJsonObject();
         assertEquals("7", extension.get("duration").getAsString());
         assertEquals("PAYMENT_DUE", extension.get("requestStatus").getAsString());
+
+        back(host);
+        host.<TabLayout>view(R.id.ltr_tabs).getTabAt(0).select();
+        host.settle();
+        host.view(R.id.tv_start).performLongClick();
+        host.settle();
+        assertEquals("IN_RIDE", StubServer.bike(qrCode).get("rideStatus").getAsString());
+        assertEquals(HomeActivity.class, host.top().getClass());
     }
 
     /**

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ import co.dormerex.ebike.fragment.LTRMapFragment;
  */
 final class MapStandIn {
     final List<Marker> markers = new ArrayList<>();
+    final List<PolygonOptions> polygons = new ArrayList<>();
     final GoogleMap map;
 
     MapStandIn() {
@@ -67,7 +69,7 @@ final class MapStandIn {
      * The LTR map screen (address pin, service areas) gets a stand-in map as its view is made, before the host's fix;
      * with noFix, the host hands it no fix at all (Play services' location client never connects here).
      */
-    static void answerLtrMap(AppHost host, boolean noFix) {
+    static MapStandIn answerLtrMap(AppHost host, boolean noFix) {
         MapStandIn map = new MapStandIn();
         ((Application) host.app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(@NonNull Activity a, Bundle b) {
@@ -87,6 +89,7 @@ final class MapStandIn {
             @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
             @Override public void onActivityDestroyed(@NonNull Activity a) { }
         });
+        return map;
     }
 
     @SuppressWarnings("unchecked")
@@ -99,8 +102,9 @@ final class MapStandIn {
                 case "equals": return proxy == args[0];
                 case "hashCode": return System.identityHashCode(proxy);
                 case "toString": return type.getSimpleName();
-                case "clear": markers.clear(); return null;
+                case "clear": markers.clear(); polygons.clear(); return null;
             }
+            if (n == 1 && args[0] instanceof PolygonOptions) polygons.add((PolygonOptions) args[0]);
             if (n == 1 && args[0] instanceof MarkerOptions) {
                 Object delegate = stand(r, (MarkerOptions) args[0]);
                 markers.add(new Marker((com.google.android.gms.internal.maps.zzx) delegate));

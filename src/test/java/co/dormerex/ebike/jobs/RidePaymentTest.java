@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
-import com.razorpay.Checkout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +39,12 @@ import co.dormerex.ebike.stubserver.WalletApi;
 
 /** J11 end the ride, park, photograph, summary with a coupon, pay, rate; J12 settle an unpaid earlier ride. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.Gateway.class)
 public class RidePaymentTest {
 
     @After
     public void gatewayUnpaidAgain() {
-        Checkout.answerPaidForTests(null);
+        AppHost.Gateway.paidId = null;
     }
 
     @Test
@@ -88,7 +89,7 @@ public class RidePaymentTest {
         assertFalse(ride("9000000052").get("paid").getAsBoolean());
         assertEquals("CREATED", WalletApi.walletOf("9000000052").getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
 
-        Checkout.answerPaidForTests("pay_test_52");
+        AppHost.Gateway.paidId = "pay_test_52";
         host.click(R.id.btn_payment);
         assertEquals(PaymentSuccessFragment.class, host.shown().getClass());
         assertEquals("PG", ride("9000000052").get("paymentSource").getAsString());
@@ -106,7 +107,7 @@ public class RidePaymentTest {
         assertEquals(host.app.getString(R.string.recharge_fail_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(ride("9000000053").get("paid").getAsBoolean());
 
-        Checkout.answerPaidForTests("pay_test_53");
+        AppHost.Gateway.paidId = "pay_test_53";
         host.click(R.id.btn_wallet_topup);
         host.settle(4000);
         assertEquals(host.screen(), PaymentSuccessFragment.class, host.shown().getClass());

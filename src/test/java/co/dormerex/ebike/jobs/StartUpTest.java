@@ -64,7 +64,7 @@ public class StartUpTest {
         host.settle(3000);
         assertEquals(HomeActivity.class, host.top().getClass());
         assertNotEquals(oldToken, prefs.getPrefToken());
-        assertEquals(2, room.getAllBoundaryList().size());
+        assertEquals(3, room.getAllBoundaryList().size());
     }
 
     /** A refresh token the server no longer knows ends the session: its message, then the account screens. */

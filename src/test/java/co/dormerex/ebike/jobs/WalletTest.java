@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.razorpay.Checkout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,14 +31,14 @@ import co.dormerex.ebike.stubserver.WalletApi;
 /** J13 wallet balance, transactions, top-up by amount or saver pack; J22 invite friends. A tall screen, so that
  *  the transaction list below the balances has room for its rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp", shadows = AppHost.Gateway.class)
 public class WalletTest {
 
     private static final String RIDER = "9000000055";
 
     @After
     public void gatewayUnpaidAgain() {
-        Checkout.answerPaidForTests(null);
+        AppHost.Gateway.paidId = null;
     }
 
     @Test
@@ -62,7 +61,7 @@ public class WalletTest {
         assertEquals(100, wallet.get("balance").getAsDouble(), 0.001);
         assertEquals("CREATED", wallet.getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
 
-        Checkout.answerPaidForTests("pay_test_55");
+        AppHost.Gateway.paidId = "pay_test_55";
         host.type(host.field(R.id.ll_enter_amount), "200");
         host.click(R.id.btn_topup);
         assertEquals(host.app.getString(R.string.recharge_success_msg), ShadowToast.getTextOfLatestToast());

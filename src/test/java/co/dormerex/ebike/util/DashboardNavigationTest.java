@@ -16,11 +16,12 @@ import co.dormerex.ebike.activity.HomeActivity;
 import co.dormerex.ebike.ltr.LTRHomeActivity;
 import co.dormerex.ebike.preferences.AppPreferences;
 
-/** After login and at start-up the rider lands on the dashboard their eligibility allows. */
+/** After login and at start-up the rider in a city served lands on the dashboard their eligibility allows. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardNavigationTest {
 
     private Intent navigateWithRideEligible(boolean eligible) {
+        AppPreferences.getInstance().setCityRef("CITY-HYD");
         AppPreferences.getInstance().setRideEligible(eligible);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DisplayUtil.navigateDashboard(activity);
