@@ -312,8 +312,8 @@ public class LTRTicketsFragment extends BaseFragment<LTRTicketsFragmentContract.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Resumes the pending action once Bluetooth is enabled. BOOT and HOOTER go through their
-        // own methods again; every other status starts a BLE scan. If the user cancels, the info dialog offers
-        // the enable prompt again.
+        // own methods again; every other status starts a BLE scan. If the user cancels, the info
+        // dialog offers the enable prompt again.
         if (requestCode == REQUEST_ENABLE_CODE && resultCode == RESULT_OK) {
             switch (ltrRequestStatus) {
                 case "BOOT":

@@ -42,8 +42,11 @@ public class KycTest {
         AppHost host = new AppHost();
         selfieUploaded(host, "9000000031");
         host.type(R.id.ed_aadhaar_number, AADHAAR);
+        // No OTP field until an OTP is sent; the field lies in ll_otp_layout, which the reply shows.
+        assertFalse(host.view(R.id.ed_otp_number).isShown());
         host.click(R.id.btn_verify);
         assertEquals(View.VISIBLE, host.view(R.id.ll_otp_layout).getVisibility());
+        assertTrue(host.view(R.id.ed_otp_number).isShown());
         host.type(R.id.ed_otp_number, StubServer.lastOtp(AADHAAR));
         host.click(R.id.btn_verify);
 
@@ -63,6 +66,7 @@ public class KycTest {
         selfieUploaded(host, "9000000032");
         host.type(R.id.ed_aadhaar_number, "345678901234");
         host.click(R.id.btn_verify);
+        assertFalse(host.view(R.id.tv_manual_kyc).isShown());
         String otp = StubServer.lastOtp("345678901234");
         host.type(R.id.ed_otp_number, otp.equals("0000") ? "1111" : "0000");
         host.click(R.id.btn_verify);
