@@ -18,7 +18,8 @@ import co.dormerex.ebike.util.FragmentUtil;
 
 /**
  * Long-term rental host. "POSITION" 0 opens the rentals list, 1 the vehicle selection for the
- * bundle's address; the whole bundle becomes the fragment's arguments.
+ * bundle's address; the whole bundle becomes the fragment's arguments. It is started for a result: a
+ * rental ride started here goes back to the home screen under request code 40.
  */
 public class LTRActivity extends BaseActivity<LTRActivityContract.Actions> implements LTRActivityContract.Views {
 
@@ -27,7 +28,7 @@ public class LTRActivity extends BaseActivity<LTRActivityContract.Actions> imple
     public static void start(Activity activity, Bundle bundle) {
         Intent intent = new Intent(activity, LTRActivity.class);
         intent.putExtra("bundle", bundle);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 40);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class LtrRequestTest {
 
     /**
      * A rider asks for a vehicle delivered to a new address, pays from the wallet, and finds it among the active vehicles;
-     * sounds its hooter, extends it, and starts it with a long press. The vehicle has no Bluetooth lock: the server commands it.
+     * sounds its hooter, extends it, and starts it with a long press: home shows the rental ride. The vehicle has no Bluetooth lock: the server commands it.
      */
     @Test
     public void requestPayOperateAndExtend() {
@@ -88,6 +88,7 @@ public class LtrRequestTest {
         host.settle();
         assertEquals("IN_RIDE", StubServer.bike(qrCode).get("rideStatus").getAsString());
         assertEquals(HomeActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.slide_stop_vehicle)));
     }
 
     /**
