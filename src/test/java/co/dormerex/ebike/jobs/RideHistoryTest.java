@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,9 @@ public class RideHistoryTest {
         host.settle();
         host.click(R.id.ll_ride);
         assertEquals(host.screen(), RideSummaryFragment.class, host.shown().getClass());
+        TextView title = host.view(R.id.tv_toolbar_title);
+        assertEquals(host.app.getString(R.string.ride_summary), title.getText().toString());
+        assertTrue("the title is on screen", title.getGlobalVisibleRect(new Rect()) && host.view(R.id.iv_toolbar).getGlobalVisibleRect(new Rect()));
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.payment_complete)) && host.screen().contains("WALLET"));
 
         host.clickText(host.app.getString(R.string.send_email));
@@ -61,7 +66,7 @@ public class RideHistoryTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
 
-        String booking = ((android.widget.TextView) host.view(R.id.tv_booking_id)).getText().toString();
+        String booking = ((TextView) host.view(R.id.tv_booking_id)).getText().toString();
         host.click(R.id.btn_make_payment);
         assertEquals(host.screen(), FAQActivity.class, host.top().getClass());
         assertEquals(booking, host.top().getIntent().getBundleExtra("bundle").getString("booking_id"));

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,6 +40,9 @@ public class SupportTest {
         host.signIn();
         host.clickText(host.app.getString(R.string.faqs));
         assertTrue(host.screen(), host.screen().startsWith("FAQActivity > FaqFragment") && host.screen().contains("Payments and wallet"));
+        TextView title = host.view(R.id.tv_toolbar_title);
+        assertEquals(host.app.getString(R.string.faqs), title.getText().toString());
+        assertTrue("the title is on screen", title.getGlobalVisibleRect(new Rect()) && host.view(R.id.iv_toolbar).getGlobalVisibleRect(new Rect()));
         host.clickText("Rides");
         assertTrue(host.screen(), host.screen().contains("FaqAnswerFragment") && host.screen().contains("How is the fare worked out?"));
         host.clickText(host.app.getString(R.string.raise_ticket));
