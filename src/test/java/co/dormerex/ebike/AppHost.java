@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -356,6 +357,12 @@ public class AppHost {
     }
 
     // What a person does on the screen on top.
+
+    /** Whether the views with these ids are all within the screen, not laid out beyond it. */
+    public boolean onScreen(int... ids) {
+        for (int id : ids) if (!view(id).getGlobalVisibleRect(new Rect())) return false;
+        return true;
+    }
 
     /** The view with this id in the showing dialogs (newest first), else on the screen; one that is shown before a hidden one. */
     @SuppressWarnings("unchecked")

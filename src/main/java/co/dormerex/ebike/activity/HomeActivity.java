@@ -67,13 +67,20 @@ public class HomeActivity extends BaseActivity<HomeActivityContract.Actions> imp
     public static ImageView imgProfile;
 
     /**
-     * Opens HomeActivity or LTRHomeActivity depending on ride eligibility; a rider with no city
-     * gets HomeActivity, which tells that the area isn't served. It clears the task so
+     * HomeActivity for a ride-eligible rider, and for one with no city, whom it tells that the area
+     * isn't served; else LTRHomeActivity.
+     */
+    private static Class<?> homeScreen() {
+        return AppPreferences.getInstance().isRideEligible() || TextUtils.isEmpty(AppPreferences.getInstance().getCityRef()) ? HomeActivity.class : LTRHomeActivity.class;
+    }
+
+    /**
+     * Opens HomeActivity or LTRHomeActivity (see homeScreen). It clears the task so
      * the new screen becomes the root, then finishes the caller. The bundle is nested under
      * "bundle".
      */
     public static void start(Activity activity, Bundle bundle) {
-        Intent intent = new Intent(activity, AppPreferences.getInstance().isRideEligible() || TextUtils.isEmpty(AppPreferences.getInstance().getCityRef()) ? HomeActivity.class : LTRHomeActivity.class);
+        Intent intent = new Intent(activity, homeScreen());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("bundle", bundle);
         activity.startActivity(intent);
@@ -85,7 +92,7 @@ public class HomeActivity extends BaseActivity<HomeActivityContract.Actions> imp
      * "campaignName" where loadHomeFragment looks for it.
      */
     public static void navigate(Activity activity, Bundle bundle) {
-        Intent applyIntent = new Intent(activity, AppPreferences.getInstance().isRideEligible() || TextUtils.isEmpty(AppPreferences.getInstance().getCityRef()) ? HomeActivity.class : LTRHomeActivity.class);
+        Intent applyIntent = new Intent(activity, homeScreen());
         applyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         applyIntent.putExtras(bundle);
         activity.startActivity(applyIntent);

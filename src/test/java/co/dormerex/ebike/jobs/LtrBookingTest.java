@@ -3,7 +3,6 @@ package co.dormerex.ebike.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,9 +38,8 @@ public class LtrBookingTest {
         book(host);
         String quote = host.screen();
         assertTrue(quote, quote.contains("GST (5%)") && quote.contains("1003.80") && quote.contains("500.00"));
-        TextView title = host.view(R.id.tv_head_label);
-        assertEquals(host.app.getString(R.string.review_request), title.getText().toString());
-        assertTrue("the title is on screen", title.getGlobalVisibleRect(new Rect()) && host.view(R.id.iv_ltr_back).getGlobalVisibleRect(new Rect()));
+        assertEquals(host.app.getString(R.string.review_request), ((TextView) host.view(R.id.tv_head_label)).getText().toString());
+        assertTrue("the title is on screen", host.onScreen(R.id.tv_head_label, R.id.iv_ltr_back));
         host.click(R.id.btn_book_payment);
         assertEquals(WalletActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("1000.0"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,9 +27,8 @@ public class PolicyTest {
         host.signIn();
         host.clickText(host.app.getString(R.string.legal_policies));
         assertEquals("PolicyActivity > PolicyFragment", host.screen().split("\n")[0]);
-        TextView title = host.view(R.id.tv_toolbar_title);
-        assertEquals(host.app.getString(R.string.legal_policies), title.getText().toString());
-        assertTrue("the title is on screen", title.getGlobalVisibleRect(new Rect()) && host.view(R.id.iv_toolbar).getGlobalVisibleRect(new Rect()));
+        assertEquals(host.app.getString(R.string.legal_policies), ((TextView) host.view(R.id.tv_toolbar_title)).getText().toString());
+        assertTrue("the title is on screen", host.onScreen(R.id.tv_toolbar_title, R.id.iv_toolbar));
         host.click(R.id.tc_cv);
         assertEquals("PolicyActivity > PolicyWebviewFragment", host.screen().split("\n")[0]);
         assertEquals(host.app.getString(R.string.terms_url), shadowOf((WebView) host.view(R.id.webview)).getLastLoadedUrl());

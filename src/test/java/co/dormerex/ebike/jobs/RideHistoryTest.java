@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.app.Application;
-import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
@@ -52,9 +51,8 @@ public class RideHistoryTest {
         host.settle();
         host.click(R.id.ll_ride);
         assertEquals(host.screen(), RideSummaryFragment.class, host.shown().getClass());
-        TextView title = host.view(R.id.tv_toolbar_title);
-        assertEquals(host.app.getString(R.string.ride_summary), title.getText().toString());
-        assertTrue("the title is on screen", title.getGlobalVisibleRect(new Rect()) && host.view(R.id.iv_toolbar).getGlobalVisibleRect(new Rect()));
+        assertEquals(host.app.getString(R.string.ride_summary), ((TextView) host.view(R.id.tv_toolbar_title)).getText().toString());
+        assertTrue("the title is on screen", host.onScreen(R.id.tv_toolbar_title, R.id.iv_toolbar));
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.payment_complete)) && host.screen().contains("WALLET"));
 
         host.clickText(host.app.getString(R.string.send_email));
