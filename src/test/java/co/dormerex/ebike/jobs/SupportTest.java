@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,8 +30,12 @@ import co.dormerex.ebike.R;
 import co.dormerex.ebike.activity.FAQActivity;
 import co.dormerex.ebike.stubserver.SupportApi;
 
-/** J19 the FAQ; J20 support tickets: raise one, list, thread, reply with a photo, close. */
+/**
+ * J19 the FAQ; J20 support tickets: raise one, list, thread, reply with a photo, close. Text is measured as on a device
+ * (native graphics), so the ticket's details and its thread share the small default screen as they would on a phone.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SupportTest {
 
     @Test
