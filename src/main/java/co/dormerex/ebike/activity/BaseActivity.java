@@ -157,10 +157,12 @@ public class BaseActivity<T extends BaseActivityContract.BaseActivityActions> ex
 
     @Override
     protected void onStart() {
-        // Updates restart here only if the client is still connected. Otherwise onConnected starts
-        // them after connect.
+        // Updates restart here if the client is still connected. Otherwise the client reconnects
+        // and onConnected starts them after connect.
         if(googleApiClient!=null && googleApiClient.isConnected()){
             startLocationUpdates();
+        } else if (googleApiClient != null) {
+            googleApiClient.connect();
         }
         super.onStart();
         if (mActions != null) {
@@ -174,6 +176,9 @@ public class BaseActivity<T extends BaseActivityContract.BaseActivityActions> ex
 
         if (mActions != null) {
             mActions.onResume();
+        }
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            startLocationUpdates();
         }
     }
 
@@ -417,13 +422,13 @@ public class BaseActivity<T extends BaseActivityContract.BaseActivityActions> ex
                 long elapsed = SystemClock.uptimeMillis() - start;
                 // Example: 250 ms elapsed gives t = 0.5, so the marker sits midway between the
                 // points.
-                float t = interpolator.getInterpolation((float) elapsed / 500);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed / 500));
                 double lng = t * toPosition.longitude + (1 - t) * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t) * startLatLng.latitude;
                 marker.setPosition(new LatLng(lat, lng));
-                float rotation = interpolator.getInterpolation((float) elapsed / 500) * (toRotation) + (1-interpolator.getInterpolation((float) elapsed / 500)) * (startRotation);
-                // Below -180 the rotation is halved, for example -200 becomes -100.
-                float bearing = -rotation > 180 ? rotation / 2 : rotation;
+                float rotation = t * (toRotation) + (1 - t) * (startRotation);
+                // Below -180 the rotation is wrapped by 360, for example -200 becomes 160.
+                float bearing = -rotation > 180 ? rotation + 360 : rotation;
                 marker.setRotation(bearing);
 
                 if (t < 1.0) {
