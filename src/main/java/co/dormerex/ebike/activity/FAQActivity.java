@@ -63,11 +63,13 @@ public class FAQActivity extends BaseActivity<FAQActivityContract.Actions> imple
         // The caller must supply this bundle with a "SCREEN_TAG" string. A missing bundle or a
         // null tag throws here or in the switch below.
         bundle = getIntent().getBundleExtra("bundle");
-        Fragment fragment = getFragment(bundle.getString("SCREEN_TAG"));
-        // The whole launch bundle becomes the fragment's arguments, so the fragment also sees
-        // SCREEN_TAG and any other extras.
-        fragment.setArguments(bundle);
-        FragmentUtil.addFragment(getSupportFragmentManager(), fragment, R.id.auth_container, false, null, null);
+        if (savedInstanceState == null) {
+            Fragment fragment = getFragment(bundle.getString("SCREEN_TAG"));
+            // The whole launch bundle becomes the fragment's arguments, so the fragment also sees
+            // SCREEN_TAG and any other extras.
+            fragment.setArguments(bundle);
+            FragmentUtil.addFragment(getSupportFragmentManager(), fragment, R.id.auth_container, false, null, null);
+        }
     }
 
     private Fragment getFragment(String screenTag) {
