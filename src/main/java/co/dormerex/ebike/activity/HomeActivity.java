@@ -223,6 +223,9 @@ public class HomeActivity extends BaseActivity<HomeActivityContract.Actions> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (navHeaderLayout != null && imgProfile == navHeaderLayout.findViewById(R.id.imageView)) {
+            imgProfile = null;
+        }
         ((EbikeApp) getApplication()).releaseHomeActivityComponent();
     }
 
