@@ -76,6 +76,8 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         super.onResume();
         // Subscribed on every resume and disposed in onStop. A decoded barcode fills the field and
         // goes through the same submit path as a manual tap, which finishes the activity.
+        if (disposable != null)
+            disposable.dispose();
         disposable = barcodeView.getObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(barcode -> {
