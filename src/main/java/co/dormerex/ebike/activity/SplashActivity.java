@@ -79,9 +79,11 @@ public class SplashActivity extends BaseActivity<SplashActivityContract.Actions>
         configHelper = new AppConfigHelper(this);
 
         setContentView(R.layout.activity_splash);
-        // The stored version is set to the installed build number, 20, on every launch. The
+        // The stored version is raised to the installed build number, 20, when it is lower. The
         // comparison at 337 reads this value back, and the constant 20 at 334 must match it.
-        appPreferences.setAppVersion(20);
+        if (appPreferences.getAppVersion() < 20) {
+            appPreferences.setAppVersion(20);
+        }
 
         if (DisplayUtil.isNetworkAvailable(this)) {
             mActions.onViewAttached(this);
@@ -111,7 +113,7 @@ public class SplashActivity extends BaseActivity<SplashActivityContract.Actions>
 
     private void loadSplashAnimation(){
         // With both tokens present, the config is requested at once. Otherwise it waits for the
-        // animation to end, and then only when no token is stored.
+        // animation to end.
         if (!TextUtils.isEmpty(appPreferences.getPrefToken()) && !TextUtils.isEmpty(appPreferences.getRefreshToken())) {
             initializeData();
         }
@@ -124,7 +126,7 @@ public class SplashActivity extends BaseActivity<SplashActivityContract.Actions>
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (TextUtils.isEmpty(appPreferences.getPrefToken())) {
+                if (TextUtils.isEmpty(appPreferences.getPrefToken()) || TextUtils.isEmpty(appPreferences.getRefreshToken())) {
                     initializeData();
                 }
                 // waitLayout can be null here because this callback can fire after the view is

@@ -106,6 +106,9 @@ public class StartUpTest {
             host.click(R.id.btn_cancel);
             host.settle(3000);
             assertEquals(OnBoardingActivity.class, host.top().getClass());
+            host.launch(); // the same day, the put-off update is not offered again
+            host.settle(3000);
+            assertEquals(host.screen(), OnBoardingActivity.class, host.top().getClass());
 
             StubServer.appConfig("android.version", "22");
             host.launch();
