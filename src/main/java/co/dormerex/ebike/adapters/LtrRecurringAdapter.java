@@ -106,10 +106,13 @@ public class LtrRecurringAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // PAYMENT_DUE and CANCELLED, in any case, use the error colour; all others use the
             // received colour. A null status matches neither.
             updateInnerChildViews((LinearLayout) secondLevel.getChildAt(0), R.string.payment_status, DisplayUtil.getLTRTypeKeys(ltrExtendModel.getRequestStatus()), R.drawable.ic_estimated_cost, DisplayUtil.addColor(context, "PAYMENT_DUE".equalsIgnoreCase(ltrExtendModel.getRequestStatus()) || "CANCELLED".equalsIgnoreCase(ltrExtendModel.getRequestStatus()) ? R.color.error_text_color : R.color.colorRecieveText));
-            // For other statuses the paid-on cell is left as it is.
+            // For other statuses the paid-on cell is hidden.
             if ("COMPLETED".equalsIgnoreCase(ltrExtendModel.getRequestStatus())) {
+                secondLevel.getChildAt(1).setVisibility(View.VISIBLE);
                 updateInnerChildViews((LinearLayout) secondLevel.getChildAt(1), R.string.paid_on, DateUtils.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd MMM yy , hh:mm a", ltrExtendModel.getCreatedOn()), R.drawable.ic_requeseted_date_time, DisplayUtil.addColor(context, R.color.colorBlack));
 
+            } else {
+                secondLevel.getChildAt(1).setVisibility(View.INVISIBLE);
             }
 
 
