@@ -151,6 +151,7 @@ public class LtrStatusAdapter extends RecyclerView.Adapter<LtrStatusAdapter.MyVi
                 extendPayLayout,
                 ltrViewsLayout;
         View extendDividerView;
+        TabLayout.OnTabSelectedListener tabSelectedListener;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -220,7 +221,10 @@ public class LtrStatusAdapter extends RecyclerView.Adapter<LtrStatusAdapter.MyVi
 
             // Tab 0 is vehicle details and any other tab is LTR details. Both redraw the same
             // details block at child 3.
-            vehicleTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            if (tabSelectedListener != null) {
+                vehicleTabs.removeOnTabSelectedListener(tabSelectedListener);
+            }
+            tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     updateChildViews((LinearLayout) linearLayout.getChildAt(3), vehicleModel, tab.getPosition() == 0);
@@ -235,7 +239,8 @@ public class LtrStatusAdapter extends RecyclerView.Adapter<LtrStatusAdapter.MyVi
                 public void onTabReselected(TabLayout.Tab tab) {
 
                 }
-            });
+            };
+            vehicleTabs.addOnTabSelectedListener(tabSelectedListener);
 
             // This branch relies on the visibility set above. Visible means the list is non-null
             // and holds at least one PENDING or PAYMENT_DUE entry.
