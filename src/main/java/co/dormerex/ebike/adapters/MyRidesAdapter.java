@@ -68,8 +68,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // A key absent from the object makes get return null, and the following isJsonNull call
-        // throws. The catch only logs it, and the row keeps whatever the holder last showed from
-        // that point on.
+        // throws. The catch logs it, blanks the row's texts and removes its click listener.
         try {
             JsonObject jsonObject = mRidesList.get(position);
             // The tag holds the bound position. The row click below also passes the position
@@ -94,24 +93,32 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyViewHo
             // LTR rows show only the date and time. Other rows append " | " and the zone, which is
             // blank if the zone is JSON null.
             String startedDetails = DateUtils.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss",
-                    "dd MMM yy , hh:mm a", !jsonObject.get(keyJourneyStartOn).isJsonNull() ? jsonObject.get(keyJourneyStartOn).getAsString() : "")
+                    "dd MMM yy , hh:mm a", !jsonObject.get(keyJourneyStartOn).isJsonNull() ? jsonObject.get(keyJourneyStartOn).getAsString() : "").replaceAll("am", "AM").replaceAll("pm","PM")
                     + (isLTR ? "" : " | " + (!jsonObject.get("startZone").isJsonNull() ? jsonObject.get("startZone").getAsString() : ""));
             String endedDetails = DateUtils.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss",
-                    "dd MMM yy , hh:mm a", !jsonObject.get(keyJourneyEndsOn).isJsonNull() ? jsonObject.get(keyJourneyEndsOn).getAsString() : "")
+                    "dd MMM yy , hh:mm a", !jsonObject.get(keyJourneyEndsOn).isJsonNull() ? jsonObject.get(keyJourneyEndsOn).getAsString() : "").replaceAll("am", "AM").replaceAll("pm","PM")
                     + (isLTR ? "" : " | " + (!jsonObject.get("endZone").isJsonNull() ? jsonObject.get("endZone").getAsString() : ""));
 
             // The non-LTR titles are fixed English text, not string resources.
             String startTitle = (isLTR ?  context.getString(R.string.ltr_start_date) : "Start time & Zone");
             String endTitle = (isLTR ?  context.getString(R.string.ltr_end_date) : "End time & Zone");
             updateDetailsViews(holder.startTimeLayout, startTitle,
-                    startedDetails.replaceAll("am", "AM").replaceAll("pm","PM"));
+                    startedDetails);
             updateDetailsViews(holder.endTimeLayout, endTitle,
-                    endedDetails.replaceAll("am", "AM").replaceAll("pm","PM"));
+                    endedDetails);
 
             // Item click call back.
             holder.rideItemLayout.setOnClickListener(view -> ridesAdapterClick.onRideClick(position));
         } catch (Exception e){
             Log.e("onBindViewHolder",""+e);
+            holder.rideItemLayout.setOnClickListener(null);
+            holder.bookingIdTv.setText("");
+            holder.rideStatusTv.setText("");
+            holder.paymentSourceTv.setText("");
+            holder.journeyFareTv.setText("");
+            updateDetailsViews(holder.bikeLayout, "", "");
+            updateDetailsViews(holder.startTimeLayout, "", "");
+            updateDetailsViews(holder.endTimeLayout, "", "");
         }
     }
 
@@ -170,6 +177,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyViewHo
             statusTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_ride_success, 0, 0, 0);
             statusTv.setText(R.string.ride_inprogress);
         } else if(isLTR){
+            statusTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             statusTv.setText(status);
         } else {
             statusTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_ride_success, 0, 0, 0);
