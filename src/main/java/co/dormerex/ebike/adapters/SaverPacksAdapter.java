@@ -27,8 +27,8 @@ public class SaverPacksAdapter extends RecyclerView.Adapter<SaverPacksAdapter.My
     private Context context;
     private View.OnClickListener onClickListener;
     /**
-     * This is not the item count. It is a background counter shared by all holders, cycling
-     * through 1, 2, 3.
+     * This is not the item count. It holds the background index of the last bound row, one of
+     * 1, 2, 3.
      */
     int itemCount = 0;
 
@@ -83,11 +83,9 @@ public class SaverPacksAdapter extends RecyclerView.Adapter<SaverPacksAdapter.My
             // through and other paint flags are kept.
             orgAmountView.setPaintFlags(orgAmountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Cycle the background through the three saver pack images
-            if (itemCount < 3)
-                itemCount++;
-            else itemCount = 1;
-            // The counter advances once per bind call, not per position. Binds one to four get
-            // images 1, 2, 3, 1, and a row rebound after scrolling can get a different image.
+            itemCount = position % 3 + 1;
+            // The image follows the position. Positions 0 to 3 get images 1, 2, 3, 1, and a row
+            // rebound after scrolling keeps the same image.
             saverPackBGLayout.setBackgroundResource(saverPackBg(itemCount));
         }
 
