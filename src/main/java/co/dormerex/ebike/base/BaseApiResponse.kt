@@ -3,17 +3,20 @@ package co.dormerex.ebike.base
 import co.dormerex.ebike.util.NetworkResult
 import com.squareup.moshi.Moshi
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseApiResponse {
 
     /**
-     * Every Exception from the call or from parsing becomes NetworkResult.Error, so this method
-     * itself does not throw one.
+     * Every Exception from the call or from parsing, except CancellationException, becomes
+     * NetworkResult.Error, so this method itself throws only a CancellationException.
      */
     suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): NetworkResult<T> {
         lateinit var response: Response<T>
         try {
             response = apiCall()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return error(e.message ?: e.toString())
         }
