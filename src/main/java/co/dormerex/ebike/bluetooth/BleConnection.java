@@ -440,6 +440,8 @@ public class BleConnection implements LocationListener, ServiceConnection, Seria
                     .getBleAddress();
             BluetoothDevice device =
                     bluetoothAdapter.getRemoteDevice(deviceAddress);
+            if (locationManager != null && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME, MIN_DISTANCE, this);
             if ("PointerBLE".equalsIgnoreCase(bleName)) {
                 activity.startService(new Intent(activity, SerialService.class));
                 connected = Connected.Pending;
@@ -461,6 +463,8 @@ public class BleConnection implements LocationListener, ServiceConnection, Seria
 
     public void disconnect() {
         connected = Connected.False;
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
         if ("PointerBLE".equalsIgnoreCase(bleName)) {
             if (service != null)
                 service.disconnect();
@@ -474,7 +478,6 @@ public class BleConnection implements LocationListener, ServiceConnection, Seria
 
     public void startScan() {
         retryCount = 0;
-        initializeBluetooth();
         if (scanState != ScanState.NONE) return;
         scanState = ScanState.LE_SCAN;
         Log.i(TAG, "scan state : " + scanState);
@@ -505,6 +508,7 @@ public class BleConnection implements LocationListener, ServiceConnection, Seria
             if (!locationEnabled)
                 scanState = ScanState.DISCOVERY;
         }
+        initializeBluetooth();
         if (scanState == ScanState.LE_SCAN && "PointerBLE".equalsIgnoreCase(bleName)) {
             leScanStopHandler.postDelayed(stopScanRunnable, TimeUnit.SECONDS.toMillis(5)); // stopScan will be called if not already done
             new AsyncTask<Void, Void, Void>() {
@@ -684,6 +688,7 @@ public class BleConnection implements LocationListener, ServiceConnection, Seria
                                             socket.changeWheelStatus("000400000004000000");
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            onSerialIoError(e);
                                         }
                                     }
                                 }, 1000);
@@ -747,6 +752,8 @@ public class BleConnection implements LocationListener, ServiceConnection, Seria
                     socket.openComPort("0", authTable);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (bleStatusListener != null)
+                    bleStatusListener.bleStatus(-1, null);
             }
         } else if ("mobilogix".equalsIgnoreCase(bleName)) {
             mWriter.write("IOATTACH=IO3,0");
