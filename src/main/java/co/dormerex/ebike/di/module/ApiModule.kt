@@ -22,6 +22,7 @@ class ApiModule {
         logging.level = HttpLoggingInterceptor.Level.BODY
         // A connection or read that takes longer than 15 seconds fails the call.
         return OkHttpClient.Builder()
+            .addInterceptor(logging)
             .readTimeout(15, TimeUnit.SECONDS)
             .connectTimeout(15, TimeUnit.SECONDS)
             .build()
