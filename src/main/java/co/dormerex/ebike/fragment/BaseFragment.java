@@ -36,7 +36,7 @@ public abstract class BaseFragment<A extends BaseFragmentContract.BaseFragmentAc
   protected AppPreferences appPreferences;
 
   /**
-   * Inflates and binds only once per instance. Later calls, for example when returning from the
+   * Inflates and binds only once per attachment. Later calls, for example when returning from the
    * back stack, reuse rootView so bound fields and view state are kept.
    */
   public View onCreateView(final int resId, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,9 +75,13 @@ public abstract class BaseFragment<A extends BaseFragmentContract.BaseFragmentAc
     }
     // Cleared after onViewDestroyed. The base lifecycle methods check for null before using it.
     mActions = null;
-    // mUnbinder is null if onCreateView never ran.
-    if (mUnbinder != null)
+    // mUnbinder is null if onCreateView never ran or the view was already unbound.
+    if (mUnbinder != null) {
       mUnbinder.unbind();
+      mUnbinder = null;
+    }
+    // The next onCreateView inflates and binds a fresh view.
+    isSavedState = false;
   }
 
   @Override
