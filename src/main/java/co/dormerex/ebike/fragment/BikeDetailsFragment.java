@@ -199,6 +199,10 @@ public class BikeDetailsFragment extends BaseFragment<BikeDetailsFragmentContrac
             mLocationRequest.setInterval(INTERVAL);
             mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
             mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            if (mGoogleApiClient != null) {
+                stopLocation();
+                mGoogleApiClient.disconnect();
+            }
             mGoogleApiClient = new GoogleApiClient.Builder(requireActivity())
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
