@@ -133,6 +133,10 @@ public class ChangeFragment extends BaseFragment<ChangeFragmentContract.Actions>
             ed_address2.setText(bundle.getString("address2"));
             city.setText(bundle.getString("city"));
             ed_pin.setText(bundle.getString("pin_code"));
+            int stateIndex = stateslist.indexOf(bundle.getString("state"));
+            if (stateIndex >= 0) {
+                spn_states.setSelection(stateIndex);
+            }
             // Country is always set from a fixed string resource whatever the arguments hold, and
             // it is not part of the saved payload.
             ed_country.setText(getString(R.string.india));
