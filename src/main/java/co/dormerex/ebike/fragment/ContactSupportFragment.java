@@ -136,6 +136,9 @@ public class ContactSupportFragment extends BaseFragment<ContactSupportFragmentC
             public void onClick(View view) {
                 int issueId=mCategoryGroup.getCheckedChipId();
                 RadioButton selectedButton = (RadioButton)mIssuerg.findViewById(mIssuerg.getCheckedRadioButtonId());
+                if (issueId == View.NO_ID || mCategoryGroup.getChildAt(issueId) == null || selectedButton == null) {
+                    return;
+                }
                 JsonObject jsonObject=new JsonObject();
                 // The stored mobile number identifies the rider in the submitted issue.
                 jsonObject.addProperty("mobileNo",AppPreferences.getInstance().getPrefMobileNumber());
