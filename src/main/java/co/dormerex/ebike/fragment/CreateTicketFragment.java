@@ -338,7 +338,7 @@ public class CreateTicketFragment extends BaseFragment<CreateTicketFragmentContr
     public void ticketResponse(JsonObject jsonObject) {
         // On success this activity finishes after ProfileActivity opens, so back does not return
         // to the form.
-        if (DisplayUtil.isReponseSuccess(jsonObject, requireActivity())) {
+        if (isAdded() && DisplayUtil.isReponseSuccess(jsonObject, requireActivity())) {
             String ticketNumber = DisplayUtil.checkJsonKey(jsonObject, "body");
             Bundle bundle = new Bundle();
             bundle.putString("TITLE", getString(R.string.submit_success));
