@@ -226,6 +226,7 @@ public class EkycFragment extends BaseFragment<EkycFragmentContract.Actions>
                 // validation as a normal tap.
                 verifyButton.setTag("customerkyc/api/aadhaar/generate-otp");
                 verifyButton.performClick();
+                verifyButton.setTag("customerkyc/api/aadhaar/submit-otp");
                 break;
             default:
                 break;
