@@ -149,7 +149,7 @@ public class ForgotMobileFragment extends BaseFragment<ForMobileFragmentContract
         bundle.putString("type", "forgot");
             // "logout" is passed on only when the incoming argument equals it ignoring case. It is
             // always written in lower case.
-            if (logoutbundle.containsKey("logout")) {
+            if (logoutbundle != null && logoutbundle.containsKey("logout")) {
                 if (logoutbundle.getString("logout").equalsIgnoreCase("logout")) {
                     bundle.putString("logout", "logout");
                 }
