@@ -332,6 +332,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
         mLocationRequest.setInterval(INTERVAL);
         mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                stopLocationUpdates();
+            }
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(requireActivity())
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -511,6 +517,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
                     // A tap clears everything on the map, ride overlays included. A new pin and
                     // zone query follow only while the ride panel is hidden.
                     mGoogleMap.clear();
+                    bikeMarker = null;
                     if (rideProgressLayout.getVisibility() == View.GONE) {
                         updateSelectedMarker(point);
                     }
@@ -1964,7 +1971,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
             noZonesAvailableDialog = null;
         }
         noZonesAvailableDialog = new BottomSheetDialog(requireActivity());
-        noZonesAvailableDialog.setOnCancelListener(dialogInterface -> kycSheetDialog = null);
+        noZonesAvailableDialog.setOnCancelListener(dialogInterface -> {
+            if (noZonesAvailableDialog == dialogInterface) {
+                noZonesAvailableDialog = null;
+            }
+        });
         noZonesAvailableDialog.setCanceledOnTouchOutside(true);
         noZonesAvailableDialog.setContentView(view);
         noZonesAvailableDialog.show();
@@ -2265,15 +2276,18 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
             }
             File m = new File(path1, (boundaryModel != null ? boundaryModel.getLocationRef() + "_" + boundaryModel.getRideType() : System.currentTimeMillis()) + "_MAP.kml");
             OutputStream output = new FileOutputStream(m);
-            // Copied in 1,024-byte chunks.
-            byte[] buffer = new byte[1024];
-            int size = 0;
-            while ((size = inputStream.read(buffer)) != -1) {
-                output.write(buffer, 0, size);
+            try {
+                // Copied in 1,024-byte chunks.
+                byte[] buffer = new byte[1024];
+                int size = 0;
+                while ((size = inputStream.read(buffer)) != -1) {
+                    output.write(buffer, 0, size);
+                }
+                inputStream.close();
+                output.flush();
+            } finally {
+                output.close();
             }
-            inputStream.close();
-            output.flush();
-            output.close();
             Log.e(getTag(), "KMl File Path====>" + m.getName());
             if (boundaryModel != null) {
                 // The local path is saved with the boundary record through appConfigHelper.
@@ -2680,7 +2694,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
                 if (rideRetryCount > 10) {
                     cancelRideStatusScheduler();
                     dismissDialog();
-                    showRideErrorDialog(rideStatus);
+                    showRideErrorDialog(this.rideStatus);
                 } else {
                     // For ride_start the counter is reset on every miss, so the limit above does
                     // not apply. Instead the ride is cancelled once it is two minutes old.
@@ -2850,6 +2864,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
             boolean isInZone = bodyJsonObject.get("inZone").getAsBoolean();
             String penaltyAmount = bodyJsonObject.get("penalty").getAsString();
             if (isInZone) {
+                this.penaltyAmount = "";
                 if (appPreferences.isBLE()) {
                     checkBleRideStatus(true);
                 } else {
@@ -3484,6 +3499,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentContract.Actions> imp
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return layer;
         }
