@@ -163,14 +163,15 @@ public class LTRAddressFragment extends BaseFragment<LTRAddressFragmentContract.
             chip.setCheckedIconVisible(false);
             chip.setOnClickListener((v) -> {
                 addressModel = model;
-                if (!TextUtils.isEmpty(model.getLat()) && !TextUtils.isEmpty(model.getLng())) {
+                if (mGoogleMap != null && !TextUtils.isEmpty(model.getLat()) && !TextUtils.isEmpty(model.getLng())) {
                     loadMarker(model.getLat(), model.getLng(), model);
                 } else {
                     // clear() below removes every marker, so the old reference is dropped here.
                     // loadMarker will then add a fresh marker.
                     locMarker = null;
                     addressView.setText(model.getAddress());
-                    mGoogleMap.clear();
+                    if (mGoogleMap != null)
+                        mGoogleMap.clear();
                 }
             });
             // The first chip is clicked in code. This runs the listener above, so addressModel and
@@ -208,6 +209,9 @@ public class LTRAddressFragment extends BaseFragment<LTRAddressFragmentContract.
             if (locMarker != null)
                 locMarker.showInfoWindow();
         });
+        // A chip picked before the map was ready gets its marker now.
+        if (addressModel != null && !TextUtils.isEmpty(addressModel.getLat()) && !TextUtils.isEmpty(addressModel.getLng()))
+            loadMarker(addressModel.getLat(), addressModel.getLng(), addressModel);
 
     }
 
