@@ -149,6 +149,7 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
     private Map<String, List<DropDownModel>> rideMap;
     private BoundaryModel boundaryModel;
     private CityDropdownAdapter dropdownAdapter;
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -284,10 +285,12 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
     @Override
     public void onStart() {
         super.onStart();
-        // Updates resume here only if the client is already connected; the first start comes from
-        // onConnected.
+        // Updates resume here if the client is already connected; otherwise the client reconnects
+        // and onConnected starts them.
         if (this.mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             startLocationUpdates();
+        } else if (mGoogleApiClient != null) {
+            mGoogleApiClient.connect();
         }
     }
 
@@ -414,8 +417,10 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
                 Log.e(TAG, "Unable to fetch Geocode location");
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(requireActivity());
-        queue.add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     @Override
@@ -454,6 +459,14 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
         super.onStop();
         if (mGoogleApiClient != null) {
             mGoogleApiClient.disconnect();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
@@ -643,15 +656,15 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
             // The file name is locationRef_rideType_MAP.kml, e.g. "123_LTR_MAP.kml". When no boundary is
             // selected, the current time in milliseconds is used instead.
             File kmlFile = new File(file, ((boundaryModel != null) ? boundaryModel.getLocationRef() + "_" + boundaryModel.getRideType() : System.currentTimeMillis()) + "_MAP.kml");
-            OutputStream outputStream = new FileOutputStream(kmlFile);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = inputStream.read(buf)) != -1) {
-                outputStream.write(buf, 0, len);
+            try (OutputStream outputStream = new FileOutputStream(kmlFile)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = inputStream.read(buf)) != -1) {
+                    outputStream.write(buf, 0, len);
+                }
+                inputStream.close();
+                outputStream.flush();
             }
-            inputStream.close();
-            outputStream.flush();
-            outputStream.close();
             Log.e(getTag(), "KMl File Path====>" + kmlFile.getName());
             if (boundaryModel != null) {
                 boundaryModel.setFilePath(kmlFile.getAbsolutePath());
@@ -767,6 +780,12 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -839,6 +858,10 @@ public class LTRMapFragment extends BaseFragment<LTRMapFragmentContract.Actions>
                 }
                 // setSelection does not report a reselect of the current position, so the first
                 // entry is loaded directly. It is loaded only when its key is non-empty.
+                if (kmlLayer != null) {
+                    kmlLayer.removeLayerFromMap();
+                    kmlLayer = null;
+                }
                 citySpinner.setSelection(0);
                 DropDownModel ddm = (DropDownModel) citySpinner.getSelectedItem();
                 if (ddm != null && !TextUtils.isEmpty(ddm.getKey())) {
