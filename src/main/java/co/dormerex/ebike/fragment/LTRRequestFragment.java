@@ -55,10 +55,11 @@ public class LTRRequestFragment extends BaseFragment<LTRRequestFragmentContract.
 	 */
 	private String lastAddress;
 	/**
-	 * Address picked through dataInfoListener. When set, onStart copies its text into the field
-	 * and submit prefers its coordinates over the bundle's.
+	 * Address picked through dataInfoListener. When newly set, onStart copies its text into the field
+	 * once, and submit prefers its coordinates over the bundle's.
 	 */
 	private AddressModel addressModel;
+	private boolean addressPending = false;
 
 	public static LTRRequestFragment getInstance() {
 		return new LTRRequestFragment();
@@ -150,9 +151,10 @@ public class LTRRequestFragment extends BaseFragment<LTRRequestFragmentContract.
 		((LTRActivity) getActivity()).hideToolbar(false);
 		((LTRActivity) getActivity()).actionBarTitle(getString(R.string.deliver_loc));
 		((LTRActivity) getActivity()).actionBarColor(R.color.colorWhite);
-		// This runs on every start, so returning with a picked address replaces the field text,
+		// This runs once per newly picked address: it replaces the field text,
 		// unticks Aadhaar and re-enables the save link.
-		if (addressModel != null) {
+		if (addressModel != null && addressPending) {
+			addressPending = false;
 			addressEditText.setText(addressModel.getAddress());
 			aadhaarCheckBox.setChecked(false);
 			saveAddressView.setText(R.string.click_save_address);
@@ -180,8 +182,8 @@ public class LTRRequestFragment extends BaseFragment<LTRRequestFragmentContract.
 	}
 
 	/**
-	 * The dialog cannot be dismissed by touching outside it. The saved entry always uses the
-	 * bundle coordinates, even when a different address was picked.
+	 * The dialog cannot be dismissed by touching outside it. The saved entry uses the picked
+	 * address's coordinates when present, else the bundle coordinates.
 	 */
 	private void saveAddress(final String address) {
 		View view = LayoutInflater.from(requireActivity()).inflate(R.layout.address_save_layout, null);
@@ -198,8 +200,8 @@ public class LTRRequestFragment extends BaseFragment<LTRRequestFragmentContract.
 			tagAddress.addProperty("address", address.trim());
 			tagAddress.addProperty("type", addressNameEditText.getText().toString().trim());
 			String[] latLng = bundle.getString("address1").split(",");
-			tagAddress.addProperty("lat", latLng[0]);
-			tagAddress.addProperty("lng", latLng[1]);
+			tagAddress.addProperty("lat", (addressModel != null && !TextUtils.isEmpty(addressModel.getLat())) ? addressModel.getLat() : latLng[0]);
+			tagAddress.addProperty("lng", (addressModel != null && !TextUtils.isEmpty(addressModel.getLng())) ? addressModel.getLng() : latLng[1]);
 			mActions.tagAddress(tagAddress);
 		});
 		bottomSheetDialog.show();
@@ -254,5 +256,6 @@ public class LTRRequestFragment extends BaseFragment<LTRRequestFragmentContract.
 		// The type argument is ignored. Any object that is not an AddressModel throws
 		// ClassCastException.
 		addressModel = (AddressModel) dataModel;
+		addressPending = true;
 	}
 }
