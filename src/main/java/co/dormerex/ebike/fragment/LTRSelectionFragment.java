@@ -125,7 +125,7 @@ public class LTRSelectionFragment extends BaseFragment<LTRSelectionFragmentContr
     private LtrPackageAdapter ltrPackageAdapter;
     private LtrPopularAdapter ltrPopularAdapter;
     private LtrVehiclesAdapter vehiclesAdapter;
-    private String grandTotalAmount = "0";
+    private String grandTotalAmount = "";
     private String ltrFreq = "";
     private boolean isSavedState = false;
     private DropdownAdapter dropdownAdapter;
@@ -446,7 +446,7 @@ public class LTRSelectionFragment extends BaseFragment<LTRSelectionFragmentContr
             // duration, vehicle, payment type, terms.
             case R.id.btn_next:
                 // grandTotalAmount comes from the last price response and is sent as
-                // costEstimation; a failed estimate sets it to "0".
+                // costEstimation; a failed estimate sets it to "".
                 if (TextUtils.isEmpty(grandTotalAmount)) {
                     DisplayUtil.showToast(requireActivity(), getString(R.string.oops_error_msg));
                     return;
@@ -531,11 +531,14 @@ public class LTRSelectionFragment extends BaseFragment<LTRSelectionFragmentContr
                 ltrPopularAdapter.resetPosition();
                 updateRadioButtons();
                 if (ltrTabLayout.getSelectedTabPosition() == 1 & monthlyRadioButton.isChecked()) {
-                    // At spinner position 0 the estimate is requested directly. Otherwise the
-                    // frequency list is rebuilt for the new package, and setSelection(0) fires the
-                    // spinner listener, which then requests the estimate.
+                    // The frequency list is rebuilt for the new package. At spinner position 0 the
+                    // estimate is requested directly; otherwise setSelection(0) fires the spinner
+                    // listener, which then requests the estimate.
                     if (daysSpinner.getSelectedItemPosition() == 0) {
-                        getPriceEstimation();
+                        checkPaymentFreq();
+                        if (monthlyRadioButton.isChecked()) {
+                            getPriceEstimation();
+                        }
                     } else {
                         checkPaymentFreq();
                     }
@@ -804,7 +807,7 @@ public class LTRSelectionFragment extends BaseFragment<LTRSelectionFragmentContr
             }
 
         } else {
-            grandTotalAmount = "0";
+            grandTotalAmount = "";
         }
     }
 
