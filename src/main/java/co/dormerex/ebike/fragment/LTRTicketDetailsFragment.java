@@ -395,6 +395,9 @@ public class LTRTicketDetailsFragment extends BaseFragment<LTRTicketDetailsFragm
 
     @Override
     public void ltrInvoiceResponse(JsonObject jsonObject) {
+        if (!isAdded()) {
+            return;
+        }
         // The container is cleared before rows are added, so a repeated invoice response replaces
         // the discount rows instead of appending duplicates.
         gstLayout.removeAllViews();
