@@ -168,7 +168,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentContract.Actions> i
         // Check the permission was granted or not
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    && checkPermission()) {
                 requestLoginSuccess(loginJsonObject);
             } else {
                 Toast.makeText(requireActivity(), "Permission Denied", Toast.LENGTH_SHORT).show();
