@@ -179,12 +179,12 @@ public class ManualKYCFragment extends BaseFragment<ManualKYCFragmentContract.Ac
         }
 
         if (getArguments() != null && getArguments().getBoolean("is_dl_kyc", false)) {
-            isEnabled = checkDlKeys();
+            isEnabled = checkDlKeys() && isEnabled;
         }
 
         if (docsList.contains("DL_FRONT") || docsList.contains("DL_BACK")) {
             if (!(docsList.contains("DL_FRONT") && docsList.contains("DL_BACK")))
-                isEnabled = checkDlKeys();
+                isEnabled = checkDlKeys() && isEnabled;
         }
 
         if (docsList.contains("SELFIE") || (getArguments() != null && getArguments().containsKey("kyc_id"))) {
@@ -509,12 +509,7 @@ public class ManualKYCFragment extends BaseFragment<ManualKYCFragmentContract.Ac
 
     private void openGallery(int type) {
         try {
-            int permission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA, requireActivity().getPackageName());
-            if (permission == 0) {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), type);
-            } else {
-                Toast.makeText(requireActivity(), "Camera Permission error", Toast.LENGTH_SHORT).show();
-            }
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), type);
         } catch (Exception e) {
             Toast.makeText(requireActivity(), "Camera Permission error", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
@@ -573,9 +568,12 @@ public class ManualKYCFragment extends BaseFragment<ManualKYCFragmentContract.Ac
                 byte[] byteArray = bytes.toByteArray();
                 File file = createImageFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(byteArray);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArray);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 mActions.onViewAttached(this);
                 mActions.uploadKycDocument(docType, MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/png"), file)));
             } catch (Exception e) {
