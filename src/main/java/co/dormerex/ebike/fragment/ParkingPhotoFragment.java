@@ -257,6 +257,7 @@ public class ParkingPhotoFragment extends BaseFragment<ParkingPhotoFragmentContr
             file.createNewFile();
             FileOutputStream outputStream = new FileOutputStream(file);
             selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
             return file;
         } catch (Exception e) {
             // Any failure returns null, which makes preparePayload show the re-capture toast
