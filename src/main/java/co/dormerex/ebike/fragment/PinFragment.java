@@ -131,6 +131,11 @@ public class PinFragment extends BaseFragment<PinFragmentContract.Actions> imple
         if (!isValidate) {
             return;
         }
+        if (pinOtpView.getText().toString().length() < 4) {
+            enterPinErrorTv.setVisibility(View.VISIBLE);
+            enterPinErrorTv.setText(R.string.enter_pin_error);
+            return;
+        }
         // The comparison ignores case. On mismatch only the error is shown and nothing is sent.
         if(!pinOtpView.getText().toString().equalsIgnoreCase(conPinOtpView.getText().toString())){
             confirmPinErrorTv.setVisibility(View.VISIBLE);
