@@ -54,6 +54,7 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentContract.Acti
     @BindView(R.id.tv_mobile_number_error)
     TextView mobileNumberErrorTextView;
     private EditText mobileNumberEditText;
+    private String requestedMobileNumber;
 
     public RegisterFragment() {
         // Required empty public constructor
@@ -102,7 +103,9 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentContract.Acti
             mobileNumberErrorTextView.setText("Enter Valid Mobile Number");
             mobileNumberErrorTextView.setVisibility(View.VISIBLE);
         } else {
-            mActions.requestLogin(mobileNumberEditText.getText().toString());
+            mobileNumberErrorTextView.setVisibility(View.GONE);
+            requestedMobileNumber = mobileNumberEditText.getText().toString();
+            mActions.requestLogin(requestedMobileNumber);
         }
     }
 
@@ -208,9 +211,9 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentContract.Acti
                 Fragment fragment = messageCodes.size() > 0 && messageCodes.get(0).getAsString().equalsIgnoreCase("1302") ?
                         LoginFragment.getInstance() : VerifyOTPFragment.getInstance();
                 Bundle bundle = new Bundle();
-                // Reads the field again at response time rather than reusing the value that was
-                // sent.
-                bundle.putString("mobile", mobileNumberEditText.getText().toString());
+                // Reuses the value that was sent rather than reading the field again at response
+                // time.
+                bundle.putString("mobile", requestedMobileNumber);
                 bundle.putInt("reg_state", messageCodes.size() > 0 && messageCodes.get(0).getAsString().equalsIgnoreCase("1302") ? 1 : 0);
                 fragment.setArguments(bundle);
                 FragmentUtil.replaceFragment(requireActivity().getSupportFragmentManager(),
