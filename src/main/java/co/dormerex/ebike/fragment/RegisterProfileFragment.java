@@ -230,14 +230,14 @@ public class RegisterProfileFragment extends BaseFragment<RegisterProfileFragmen
             case 0:
                 firstNameEditText = editText;
                 firstNameErrorTextView = errorTextView;
-                firstNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                firstNameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 firstNameErrorTextView.setText(getString(R.string.enter_first_name));
                 setFocusListener(firstNameEditText, firstNameErrorTextView);
                 break;
             case 1:
                 lastNameEditText = editText;
                 lastNameErrorTextView = errorTextView;
-                lastNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                lastNameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 lastNameErrorTextView.setText(R.string.enter_last_name);
                 setFocusListener(lastNameEditText, lastNameErrorTextView);
                 break;
