@@ -129,9 +129,9 @@ public class RideDetailsFragment extends BaseFragment<RideDetailsContract.Action
             // rupee prefix without parsing. For example, an amount of "50" shows as "₹ 50".
             total_time_tv.setText(rideDetails.get("duration") != null ? DisplayUtil.getParseValue(rideDetails.get("duration").getAsString()) + "  min" : "Duration");
             fare_tv.setText(rideDetails.get("amount") != null ? "₹ " + rideDetails.get("amount").getAsString() : "Amount");
-            // Unlike the other fields, this one tests for JSON null rather than an absent key, so
-            // a null channel shows "Wallet".
-            paymenttype_tv.setText(!rideDetails.get("paymentChannel").isJsonNull() ? rideDetails.get("paymentChannel").getAsString() : "Wallet");
+            // Unlike the other fields, this one also tests for JSON null, so a null or absent
+            // channel shows "Wallet".
+            paymenttype_tv.setText(rideDetails.get("paymentChannel") != null && !rideDetails.get("paymentChannel").isJsonNull() ? rideDetails.get("paymentChannel").getAsString() : "Wallet");
             tax_tv.setText(rideDetails.get("tax") != null ? "₹ " + rideDetails.get("tax").getAsString() : "Tax");
 
         } catch (Exception e) {
