@@ -119,6 +119,8 @@ public class RidePaymentFragment extends BaseFragment<RidePaymentFragmentContrac
             if (Double.parseDouble(totalAmountView.getTag().toString()) > Double.parseDouble(walletAmountView.getTag().toString())) {
                 lowAmountView.setText(R.string.low_bal_msg);
                 lowAmountView.setVisibility(View.VISIBLE);
+            } else {
+                lowAmountView.setVisibility(View.GONE);
             }
         } else {
             // A failed response leaves the text untouched but sets the tag to "0", so later
