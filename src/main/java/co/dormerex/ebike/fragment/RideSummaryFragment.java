@@ -294,14 +294,6 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
         TextView statusTV = layout.findViewById(R.id.tv_coupon_status);
         statusTV.setText(isSuccess ? R.string.woho_coupon : R.string.okay_coupon);
         final AlertDialog alertDialog = alert.create();
-        if (!isNew) {
-            statusTV.setText(R.string.remove_coupon);
-            statusTV.setTextColor(addColor(requireActivity(), R.color.red));
-            statusTV.setOnClickListener(view -> {
-                alertDialog.cancel();
-                applyOrRemoveCoupon(true);
-            });
-        }
         if (isSuccess) {
             ((TextView) layout.findViewById(R.id.tv_coupon_amount)).setText(addAmountSymbol(discountAmt));
             titleTV.setText(getString(R.string.save_coupon));
@@ -316,6 +308,14 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
             subtitleTV.setText(!TextUtils.isEmpty(couponStatus) ? errorHandler.getMessage(couponStatus) : getString(R.string.coupon_not_exist));
             statusTV.setOnClickListener(view -> {
                 alertDialog.cancel();
+            });
+        }
+        if (!isNew) {
+            statusTV.setText(R.string.remove_coupon);
+            statusTV.setTextColor(addColor(requireActivity(), R.color.red));
+            statusTV.setOnClickListener(view -> {
+                alertDialog.cancel();
+                applyOrRemoveCoupon(true);
             });
         }
         // Only results for a new coupon can be dismissed by tapping outside.
@@ -337,7 +337,7 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
         bundle = getArguments();
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.summery_map);
         // The map arrives asynchronously, and mGoogleMap stays null until onMapReady. If ride
-        // details come first, drawRideRoute fails inside its catch block and no route is drawn.
+        // details come first, onMapReady draws the route from the loaded body.
         mapFragment.getMapAsync(this);
         applyCouponView.setOnClickListener(this);
         // "LTR_OBJ" holds a JSON string of the rental. Rentals have no route, so the map is
@@ -464,9 +464,9 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
                     totalJourneyTimeTv.setText(bodyJsonObject.get("totalTime").getAsString());
                     LinearLayout dateLinearLayout = (LinearLayout) dataLinearLayout.getChildAt(3);
                     LinearLayout dateLinearItem = (LinearLayout) dateLinearLayout.getChildAt(1);
-                    String startDate = getIstDate(checkJsonKey(bodyJsonObject, "startTime"), "dd MMM YY , HH:mm ") +
+                    String startDate = getIstDate(checkJsonKey(bodyJsonObject, "startTime"), "dd MMM yy , HH:mm ") +
                             " & " + checkJsonKey(bodyJsonObject, "rideStartZoneName");
-                    String endDate = getIstDate(checkJsonKey(bodyJsonObject, "endTime"), "dd MMM YY , HH:mm ") +
+                    String endDate = getIstDate(checkJsonKey(bodyJsonObject, "endTime"), "dd MMM yy , HH:mm ") +
                             " & " + checkJsonKey(bodyJsonObject, "rideEndZoneName");
                     updateViews((LinearLayout) dateLinearItem.getChildAt(0), getString(R.string.start_time_zone), startDate);
                     updateViews((LinearLayout) dateLinearItem.getChildAt(1), getString(R.string.end_time_zone), endDate);
@@ -745,22 +745,27 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
             // exists, it is opened as is and not rewritten.
             File output = new File(mediaStorageDir, rideRefId + ".pdf");
             if (!output.exists()) {
-                OutputStream out = new FileOutputStream(output);
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
+                try (OutputStream out = new FileOutputStream(output)) {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        out.write(buf, 0, len);
+                    }
+                    out.flush();
+                } catch (Exception e) {
+                    output.delete();
+                    throw e;
                 }
                 in.close();
-                out.flush();
-                out.close();
             }
             DisplayUtil.openFile(output, requireActivity());
         } catch (FileNotFoundException e) {
-            // Failures are only logged, and nothing is shown to the user.
-            Log.e("tag", e.getMessage());
+            // Failures are logged and a generic error is shown to the user.
+            Log.e("tag", "Invoice download failed", e);
+            DisplayUtil.displayError(requireActivity());
         } catch (Exception e) {
-            Log.e("tag", e.getMessage());
+            Log.e("tag", "Invoice download failed", e);
+            DisplayUtil.displayError(requireActivity());
         }
     }
 
@@ -857,6 +862,9 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
         mGoogleMap.getUiSettings().setCompassEnabled(false);
+        if (bodyJsonObject != null) {
+            drawRideRoute(bodyJsonObject);
+        }
     }
 
     /**
@@ -901,7 +909,7 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
             isCouponClick = true;
             if (TextUtils.isEmpty(applyCouponView.getText())) {
                 applyOrRemoveCoupon(true);
-            } else {
+            } else if (bodyJsonObject != null) {
                 // Needs ride details already loaded for "total".
                 applyCoupon(true, couponCodeEditText.getText().toString(), bodyJsonObject.get("total").getAsDouble());
             }
