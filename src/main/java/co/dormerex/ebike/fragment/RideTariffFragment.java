@@ -126,6 +126,7 @@ public class RideTariffFragment extends BaseFragment<RideTariffFragmentContract.
 
     @Override
     public void errorCallback(Throwable throwable) {
+        loading = false;
         DisplayUtil.displayError(requireActivity());
     }
 
