@@ -227,9 +227,11 @@ public class SelfieFragment extends BaseFragment<SelfieFragmentContract.Actions>
                     e.printStackTrace();
                 }
                 // Disk caching is off so the preview is always decoded from the file as it is now.
-                Glide.with(requireActivity()).load(selectedFile.getAbsolutePath()).centerCrop()
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                        .into(selfieImageView);
+                if (selectedFile != null) {
+                    Glide.with(requireActivity()).load(selectedFile.getAbsolutePath()).centerCrop()
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                            .into(selfieImageView);
+                }
             }
         }
     }
@@ -261,9 +263,9 @@ public class SelfieFragment extends BaseFragment<SelfieFragmentContract.Actions>
             o.inSampleSize = 6;
             // factor of downsizing the image
 
-            FileInputStream inputStream = new FileInputStream(file);
-            BitmapFactory.decodeStream(inputStream, null, o);
-            inputStream.close();
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(inputStream, null, o);
+            }
 
             // The new size we want to scale to
             final int REQUIRED_SIZE = 75;
@@ -279,20 +281,20 @@ public class SelfieFragment extends BaseFragment<SelfieFragmentContract.Actions>
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            inputStream = new FileInputStream(file);
-
-            // A file that can't be decoded gives a null bitmap. The exception from compress is
-            // then caught and null is returned.
-            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
-            inputStream.close();
+            Bitmap selectedBitmap;
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                // A file that can't be decoded gives a null bitmap. The exception from compress is
+                // then caught and null is returned.
+                selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
+            }
 
             // here i override the original image file
             file.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(file);
-
-            // Quality 100 keeps compression loss low; the size reduction comes from the
-            // downsampling above.
-            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                // Quality 100 keeps compression loss low; the size reduction comes from the
+                // downsampling above.
+                selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
 
             return file;
         } catch (Exception e) {
