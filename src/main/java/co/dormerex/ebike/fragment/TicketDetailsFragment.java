@@ -198,6 +198,7 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
         LayoutInflater inflater = LayoutInflater.from(requireActivity());
         View dialogBox = inflater.inflate(R.layout.ticket_reply_layout, null);
         kycSheetDialog = new BottomSheetDialog(requireActivity());
+        photoFile = null;
 
         relativeLayout = dialogBox.findViewById(R.id.rl_image_layout);
         uploadLinearLayout = dialogBox.findViewById(R.id.ll_upload);
@@ -323,6 +324,10 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(uploadedImageView);
             } catch (Exception e) {
+                photoFile = null;
+                closeImageView.setVisibility(View.GONE);
+                uploadedImageView.setVisibility(View.GONE);
+                uploadLinearLayout.setVisibility(View.VISIBLE);
                 e.printStackTrace();
             }
 
@@ -362,6 +367,7 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
             tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
             return file;
         } catch (Exception e) {
             return null;
