@@ -251,7 +251,9 @@ public class TicketsFragment extends BaseFragment<TicketsFragmentContract.Action
 
     @Override
     public void errorCallback(Throwable throwable) {
-        DisplayUtil.displayError(requireActivity());
+        if (isAdded()) {
+            DisplayUtil.displayError(requireActivity());
+        }
     }
 
     @Override
