@@ -193,7 +193,7 @@ public class TopUpFragment extends BaseFragment<TopUpFragmentContract.Actions> i
 
     /**
      * The amount must be non-empty and non-zero. Text beyond int range, such as "99999999999"
-     * (over 2147483647), makes parseInt throw. That case is only logged, with no toast.
+     * (over 2147483647), makes parseInt throw. That case shows the same toast.
      */
     @OnClick(R.id.btn_topup)
     public void rechargeWallet() {
@@ -206,6 +206,8 @@ public class TopUpFragment extends BaseFragment<TopUpFragmentContract.Actions> i
             } else {
                 DisplayUtil.showToast(getActivity(), "Please enter valid amount");
             }
+        } catch (NumberFormatException e) {
+            DisplayUtil.showToast(getActivity(), "Please enter valid amount");
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
