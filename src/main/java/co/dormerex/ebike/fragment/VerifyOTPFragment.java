@@ -143,6 +143,11 @@ public class VerifyOTPFragment extends BaseFragment<VerifyOtpFragmentContract.Ac
         ((AuthActivity) requireActivity()).updateHeaderBackGround(R.color.register_btn_color);
         ((AuthActivity) requireActivity()).updateHeaderLabel(getString(R.string.verify_number));
         ((AuthActivity) requireActivity()).updateSubLabel(String.format(getString(R.string.mob_hint), mobileNumber));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         registerBroadcastReceiver();
     }
 
@@ -224,6 +229,13 @@ public class VerifyOTPFragment extends BaseFragment<VerifyOtpFragmentContract.Ac
     private void registerBroadcastReceiver() {
         // A new receiver is created on every call. Its listener is handed over through the Common
         // singleton, not the constructor.
+        if (smsBroadcastReceiver != null) {
+            try {
+                requireActivity().unregisterReceiver(smsBroadcastReceiver);
+            } catch (IllegalArgumentException e) {
+                Log.e(TAG, "Receiver Unregister Fail");
+            }
+        }
         smsBroadcastReceiver = new SmsBroadcastReceiver();
         SmsBroadcastReceiverListener smsBroadcastReceiverListener = new SmsBroadcastReceiverListener() {
             @Override
@@ -242,7 +254,7 @@ public class VerifyOTPFragment extends BaseFragment<VerifyOtpFragmentContract.Ac
         };
         Common.getInstance().setSmsBroadcastReceiverListener(smsBroadcastReceiverListener);
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter);
+        requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
     }
 
     @Override
@@ -283,7 +295,7 @@ public class VerifyOTPFragment extends BaseFragment<VerifyOtpFragmentContract.Ac
         } else {
             // The first server message is shown inline. With no messages a generic toast is shown
             // instead.
-            if (body.has("messages") && !body.get("messages").isJsonNull()) {
+            if (body.has("messages") && !body.get("messages").isJsonNull() && body.getAsJsonArray("messages").size() > 0) {
                 JsonArray messages = body.getAsJsonArray("messages");
                 otpErrorView.setVisibility(View.VISIBLE);
                 otpErrorView.setText(messages.get(0).getAsString());
