@@ -30,6 +30,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -184,11 +185,15 @@ public class WalletTopUpFragment extends BaseFragment<WalletTopUpFragmentContrac
         if (isMinBal) {
             eAmount = Double.parseDouble(DisplayUtil.getMinBal());
         } else {
-            eAmount = TextUtils.isEmpty(amountEditText.getText()) ? 0 : Double.parseDouble(amountEditText.getText().toString());
+            try {
+                eAmount = TextUtils.isEmpty(amountEditText.getText()) ? 0 : Double.parseDouble(amountEditText.getText().toString());
+            } catch (NumberFormatException e) {
+                eAmount = 0d;
+            }
         }
         Double amount = pendingAmount + eAmount + sAmount;
         mTotalAmountTv.setText(DisplayUtil.addAmountSymbol(String.format("%.2f", amount)));
-        mTotalAmountTv.setTag(String.format("%.2f", amount));
+        mTotalAmountTv.setTag(String.format(Locale.US, "%.2f", amount));
     }
 
     /**

@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -103,6 +105,12 @@ public class RidePaymentTest {
         assertTrue(host.screen(), host.screen().contains(host.app.getString(R.string.low_bal_msg)));
         host.click(R.id.btn_payment);
         assertEquals(WalletTopUpFragment.class, host.shown().getClass());
+        CheckBox minimumBalance = host.view(R.id.cb_min_balance);
+        minimumBalance.setChecked(false);
+        host.type(R.id.ed_amount, "."); // a lone decimal point counts as no amount
+        String total = ((TextView) host.view(R.id.tv_total_amount)).getText().toString();
+        assertTrue(host.screen(), host.screen().contains("Pending amount to pay | " + total));
+        minimumBalance.setChecked(true);
         host.click(R.id.btn_wallet_topup);
         assertEquals(host.app.getString(R.string.recharge_fail_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(ride("9000000053").get("paid").getAsBoolean());
