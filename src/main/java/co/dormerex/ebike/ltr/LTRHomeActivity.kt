@@ -3,6 +3,7 @@ package co.dormerex.ebike.ltr
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
@@ -49,6 +50,7 @@ class LTRHomeActivity : Hilt_LTRHomeActivity<LTRHomeViewModel, LtrHomeLayoutBind
     private val locationCode = 150
     override val mViewModel: LTRHomeViewModel by viewModels()
     private var doubleBackToExitPressedOnce: Boolean = false
+    private var activeLocationCallback: LocationCallback? = null
 
     companion object {
         @JvmStatic
@@ -138,6 +140,7 @@ class LTRHomeActivity : Hilt_LTRHomeActivity<LTRHomeViewModel, LtrHomeLayoutBind
             }
         }
 
+        activeLocationCallback = locationCallback
         fusedLocationClient.requestLocationUpdates(
             mLocationRequest,
             locationCallback,
@@ -392,6 +395,27 @@ class LTRHomeActivity : Hilt_LTRHomeActivity<LTRHomeViewModel, LtrHomeLayoutBind
                 }, 2000)
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == locationCode && grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            loadLocation()
+        }
+    }
+
+    override fun onDestroy() {
+        activeLocationCallback?.let {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it)
+        }
+        activeLocationCallback = null
+        super.onDestroy()
     }
 
     override fun getViewBinding(): LtrHomeLayoutBinding = LtrHomeLayoutBinding.inflate(layoutInflater)
