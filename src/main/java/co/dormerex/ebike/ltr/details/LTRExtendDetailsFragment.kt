@@ -56,8 +56,8 @@ class LTRExtendDetailsFragment :
     }
 
     private fun observeHistoryResponse() {
-        // The observer uses the activity's lifecycle, not the fragment view's.
-        mViewModel.ltrExtendHistoryResponse.observe(requireActivity()) {
+        // The observer uses the fragment view's lifecycle.
+        mViewModel.ltrExtendHistoryResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     val response = it.data
