@@ -72,8 +72,8 @@ class LTRVehicleSelectionFragment :
     }
 
     private fun observeLTRVehicleResponse() {
-        // Tied to the activity's lifecycle, so this observer outlives the fragment's view.
-        mViewModel.ltrVehiclesResponse.observe(requireActivity() as LifecycleOwner) {
+        // Tied to the fragment's lifecycle, so this observer is removed when the fragment is destroyed.
+        mViewModel.ltrVehiclesResponse.observe(this as LifecycleOwner) {
             it?.let { response ->
                 when (response) {
                     is NetworkResult.Loading -> {
@@ -105,10 +105,10 @@ class LTRVehicleSelectionFragment :
                 findNavController().navigate(R.id.vehicle_details)
             }
             R.id.btn_proceed -> {
-                // Expects the adapter set by showVehicles; before a successful load this cast
-                // fails.
-                val adapter = mViewBinding.rvLtrVehicles.adapter as LTRVehiclesAdapter
-                if (adapter.getSelectedPosition() >= 0) {
+                // Expects the adapter set by showVehicles; before a successful load there is
+                // none and the select-vehicle message is shown.
+                val adapter = mViewBinding.rvLtrVehicles.adapter as? LTRVehiclesAdapter
+                if (adapter != null && adapter.getSelectedPosition() >= 0) {
                     (activity as LTRDetailsActivity?)?.ltrModel = adapter.list[adapter.getSelectedPosition()]
                     findNavController().navigate(R.id.vehicle_duration)
                 } else {
