@@ -24,7 +24,7 @@ class LTRRecurringAdapter(
 ) : RecyclerView.Adapter<LTRRecurringAdapter.LTRRecurringViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LTRRecurringViewHolder {
         val binding: RecurringItemTimelineBinding =
-            RecurringItemTimelineBinding.inflate(LayoutInflater.from(parent.context))
+            RecurringItemTimelineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LTRRecurringViewHolder(binding, viewType)
     }
 
