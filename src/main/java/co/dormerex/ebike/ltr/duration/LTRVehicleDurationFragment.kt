@@ -104,7 +104,7 @@ class LTRVehicleDurationFragment :
     }
 
     private fun observeWareHousesResponse() {
-        mViewModel.wareHouseResponse.observe(requireActivity()) { response ->
+        mViewModel.wareHouseResponse.observe(this) { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     val dataModel = response.data as GenericResponse?
