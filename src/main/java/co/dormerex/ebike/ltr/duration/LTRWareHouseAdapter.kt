@@ -27,8 +27,8 @@ class LTRWareHouseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == item) {
-            // The holder keeps its own Int copy of indexPosition taken at creation; later changes
-            // to the adapter's field don't reach it.
+            // The holder keeps its own Int copy of indexPosition; onBindViewHolder refreshes it
+            // from the adapter's field before each bind.
             WareHousesVH(
                 LtrWarehouseItemBinding.inflate(LayoutInflater.from(parent.context)),
                 listener, context, indexPosition
@@ -43,7 +43,8 @@ class LTRWareHouseAdapter(
         // Recomputed from the same position, so the cast matches the holder type built in
         // onCreateViewHolder.
         if (getItemViewType(position) == item) {
-            (holder as WareHousesVH).bind(model, position)
+            (holder as WareHousesVH).indexPosition = indexPosition
+            holder.bind(model, position)
         } else {
             (holder as WareHouseSoon).bind(model)
         }
@@ -97,7 +98,7 @@ class LTRWareHouseAdapter(
             ltrWarehouseItemBinding.llWarehouse.setOnClickListener {
                 // A null available throws here on click; zero or less ignores the tap.
                 if (ltrWareHouseModel.available!! > 0) {
-                    // Updates this holder's copy, so a rebind of this holder draws it as selected.
+                    // Updates this holder's copy; the next bind takes the adapter's index again.
                     indexPosition = itemPosition;
                     itemClickListener.onClick(it)
                 }
