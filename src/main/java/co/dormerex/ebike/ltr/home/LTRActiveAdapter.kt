@@ -49,8 +49,8 @@ class LTRActiveAdapter(
                 context.getString(R.string.speed_kmph_label),model.ltrVehicleModel?.maxSpeed))
         holder.itemBinding.tvBattery.text="${model.ltrVehicleDetails?.properties?.batteryPercentage}%"
         holder.itemBinding.tvRange.text=String.format(context.getString(R.string.distance_cover),model.ltrVehicleDetails?.properties?.distanceCover)
-        // Requires remainingDuration to be non-null, since the `!!` throws otherwise.
-        holder.itemBinding.tvDays.text = DisplayUtil.convertSecondsToDays(model.remainingDuration!!)
+        // A null remainingDuration counts as 0 days.
+        holder.itemBinding.tvDays.text = DisplayUtil.convertSecondsToDays(model.remainingDuration ?: 0)
         holder.itemBinding.ivMenu.setOnClickListener(listener)
         holder.itemBinding.ivMenu.tag=model
         holder.itemBinding.ivVehicleImage.load(
@@ -62,6 +62,14 @@ class LTRActiveAdapter(
         // locate, hooter, start and stop views get no tag or listener in this branch.
         if ("PICKUP_SCHEDULED".equals(model.requestStatus, ignoreCase = true)) {
             holder.itemBinding.tvPay.visibility = View.GONE
+            holder.itemBinding.tvLocate.tag = null
+            holder.itemBinding.tvHooter.tag = null
+            holder.itemBinding.tvStart.tag = null
+            holder.itemBinding.tvStop.tag = null
+            holder.itemBinding.tvLocate.setOnClickListener(null)
+            holder.itemBinding.tvHooter.setOnClickListener(null)
+            holder.itemBinding.tvStart.setOnClickListener(null)
+            holder.itemBinding.tvStop.setOnClickListener(null)
             holder.itemBinding.rlExtendPayLayout.visibility = View.VISIBLE
             holder.itemBinding.llDateLayout.visibility = View.VISIBLE
             holder.itemBinding.tvPaymentDate.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info,0,0,0)
@@ -82,6 +90,7 @@ class LTRActiveAdapter(
                 val model1 = extendedLtrs?.get(0)
                 model1?.bookingId= model.bookingId
                 holder.itemBinding.rlExtendPayLayout.visibility = View.VISIBLE
+                holder.itemBinding.tvPay.visibility = View.VISIBLE
                 holder.itemBinding.llDateLayout.visibility = View.VISIBLE
                 holder.itemBinding.tvPaymentDate.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info,0,0,0)
                 holder.itemBinding.tvPaymentDate.text= String.format(
@@ -94,12 +103,15 @@ class LTRActiveAdapter(
                 holder.itemBinding.tvPay.setOnClickListener(listener)
                 // This tag is an LTRExtendModel, while the other tags hold the LTRTicketsModel.
                 holder.itemBinding.tvPay.tag=model1
+            } else {
+                holder.itemBinding.rlExtendPayLayout.visibility = View.GONE
+                holder.itemBinding.tvPay.tag = null
             }
             val remainingDuration = model.remainingDuration
             // A null duration counts as 0 days. toDays truncates, so 259199 s (2 d 23:59:59) gives
             // 2.
             val toDays = TimeUnit.SECONDS.toDays(remainingDuration ?: 0)
-            // Only an explicit true counts as expired here, but the `!!` below throws on null.
+            // Only an explicit true counts as expired, here and below.
             if(model.expired == true){
                 holder.itemBinding.llDateLayout.visibility = View.VISIBLE
                 holder.itemBinding.rlExtend.visibility = View.VISIBLE
@@ -129,14 +141,16 @@ class LTRActiveAdapter(
                     holder.itemBinding.tvExtendLtr.visibility = if (hasExtend) View.GONE else  View.VISIBLE
                     holder.itemBinding.tvExtendLtr.setOnClickListener(listener)
                     holder.itemBinding.tvExtendLtr.tag = model
+                } else {
+                    holder.itemBinding.rlExtend.visibility = View.GONE
                 }
             }
             holder.itemBinding.tvLocate.tag=model
             holder.itemBinding.tvHooter.tag=model
             holder.itemBinding.tvStart.tag=model
             holder.itemBinding.tvStop.tag=model
-            holder.itemBinding.tvStart.isEnabled=!model.expired!!
-            holder.itemBinding.tvStop.isEnabled=!model.expired!!
+            holder.itemBinding.tvStart.isEnabled=model.expired != true
+            holder.itemBinding.tvStop.isEnabled=model.expired != true
             holder.itemBinding.tvLocate.setOnClickListener(listener)
             holder.itemBinding.tvHooter.setOnClickListener(listener)
             holder.itemBinding.tvStart.setOnClickListener(listener)
