@@ -23,6 +23,7 @@ class LTRFaqAdapter(
         // the map on each bind.
         holder.itemBinding.tvTitle.text = items.keys.elementAt(position)
         holder.itemBinding.tvAnswer.text = items.values.elementAt(position)
+        holder.itemBinding.tvAnswer.visibility = View.GONE
         // The expanded state lives only in the view's visibility and is not stored per item.
         holder.itemBinding.ivArrow.setOnClickListener {
             holder.itemBinding.tvAnswer.visibility =
