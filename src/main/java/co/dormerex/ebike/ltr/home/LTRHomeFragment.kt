@@ -161,7 +161,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeLTRVehicleResponse() {
-        mViewModel.ltrVehiclesResponse.observe(requireActivity()) {
+        mViewModel.ltrVehiclesResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -187,7 +187,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeLTRResponse() {
-        mViewModel.ltrResponse.observe(requireActivity()) {
+        mViewModel.ltrResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -230,8 +230,8 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
                                 // together. The vehicle-details response later splits it into
                                 // active and pending.
                                 activeVehicles = ArrayList()
-                                activeVehicles?.addAll(it.data.deliveredRequests!!)
-                                activeVehicles?.addAll(it.data.pendingRequests!!)
+                                activeVehicles?.addAll(it.data.deliveredRequests.orEmpty())
+                                activeVehicles?.addAll(it.data.pendingRequests.orEmpty())
                                 // With no vehicle refs there are no details to wait for. Every
                                 // ticket that is not DELIVERED or PICKUP_SCHEDULED is shown as
                                 // pending right away, and model details are requested per ticket,
@@ -334,7 +334,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeProfileResponse() {
-        mViewModel.profileResponse.observe(requireActivity()) {
+        mViewModel.profileResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -368,7 +368,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeVehicleModelResponse() {
-        mViewModel.vehicleModelResponse.observe(requireActivity()) {
+        mViewModel.vehicleModelResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     if (it.data != null && it.data.isSuccess) {
@@ -407,7 +407,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeReferrerResponse() {
-        mViewModel.referrerResponse.observe(requireActivity()) {
+        mViewModel.referrerResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -442,7 +442,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observePairedResponse() {
-        mViewModel.pairResponse.observe(requireActivity()) {
+        mViewModel.pairResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -462,7 +462,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeBootResponse() {
-        mViewModel.bootResponse.observe(requireActivity()) {
+        mViewModel.bootResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -482,7 +482,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeKycResponse() {
-        mViewModel.kycResponse.observe(requireActivity()) {
+        mViewModel.kycResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -608,7 +608,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeExtendPriceResponse() {
-        mViewModel.extendPriceResponse.observe(requireActivity()) {
+        mViewModel.extendPriceResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -655,7 +655,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeLtrVehicleModelResponse() {
-        mViewModel.ltrVehicleModelResponse.observe(requireActivity()) {
+        mViewModel.ltrVehicleModelResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -676,7 +676,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeExtendSaveResponse() {
-        mViewModel.extendSaveResponse.observe(requireActivity()) {
+        mViewModel.extendSaveResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -717,7 +717,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeVehicleItemResponse() {
-        mViewModel.vehicleItemResponse.observe(requireActivity()) {
+        mViewModel.vehicleItemResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -754,7 +754,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeVehicleStatusResponse() {
-        mViewModel.ltrStatusResponse.observe(requireActivity()) {
+        mViewModel.ltrStatusResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let {
@@ -785,6 +785,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
                 }
 
                 is NetworkResult.Error -> {
+                    gprsRetryCount = 0
                     customProgressLoader.dismissProgressLoader()
                 }
 
@@ -826,7 +827,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
     }
 
     private fun observeVehicleDetailsResponse() {
-        mViewModel.vehicleDetailsResponse.observe(requireActivity()) {
+        mViewModel.vehicleDetailsResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     if (it.data != null && it.data.isSuccess) {
@@ -1576,7 +1577,7 @@ class LTRHomeFragment : Hilt_LTRHomeFragment<LTRHomeFragmentViewModel, LtrHomeFr
             R.id.tv_locate -> {
                 ltrTicketsModel = view.tag as LTRTicketsModel
                 val uri = Uri.parse(
-                    "geo:<${ltrTicketsModel?.ltrVehicleDetails?.lat}>,<${ltrTicketsModel?.ltrVehicleDetails?.lan}>?q=<${ltrTicketsModel?.ltrVehicleDetails?.lat}>,<${ltrTicketsModel?.ltrVehicleDetails?.lan}>(${ltrTicketsModel?.vehModelName})"
+                    "geo:${ltrTicketsModel?.ltrVehicleDetails?.lat},${ltrTicketsModel?.ltrVehicleDetails?.lan}?q=${ltrTicketsModel?.ltrVehicleDetails?.lat},${ltrTicketsModel?.ltrVehicleDetails?.lan}(${ltrTicketsModel?.vehModelName})"
                 )
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 requireActivity().startActivity(intent)
