@@ -31,7 +31,7 @@ class LTRPendingAdapter(val context: Context, var list: List<LTRTicketsModel>, v
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView =
-            LtrPendingItemBinding.inflate(LayoutInflater.from(parent.context))// ltr_pending_item
+            LtrPendingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)// ltr_pending_item
         return ViewHolder(itemView)
     }
 
@@ -39,7 +39,9 @@ class LTRPendingAdapter(val context: Context, var list: List<LTRTicketsModel>, v
         val ticket = list[position]
 
         // Each status branch sets only some views. Everything else keeps its state from the layout
-        // or from this holder's earlier bind. A null or unlisted status changes none of them.
+        // or from this holder's earlier bind. A null or unlisted status changes none of them, apart
+        // from the QR link, which only a delivery-pending ticket shows.
+        holder.itemBinding.tvQrCode.isVisible = ticket.requestStatus == "DELIVERY_PENDING"
         ticket.requestStatus?.let {
             when (it) {
                 "BOOKING_PAYMENT_PENDING" -> {
@@ -56,6 +58,10 @@ class LTRPendingAdapter(val context: Context, var list: List<LTRTicketsModel>, v
 
                 }
                 "PAYMENT_DUE" -> {
+                    holder.itemBinding.tvAmountStatus.isVisible = true
+                    holder.itemBinding.tvStatusMsg.isVisible = true
+                    holder.itemBinding.btnPay.isVisible = true
+                    holder.itemBinding.btnPay.setText(R.string.pay_now_c)
                     holder.itemBinding.tvAmountStatus.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_ltr_payment_pending, 0, 0, 0
                     )
