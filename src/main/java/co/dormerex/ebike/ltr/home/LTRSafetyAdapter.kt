@@ -28,6 +28,7 @@ class LTRSafetyAdapter(val context: Context, var icons: List<Int>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val typedArray = context.resources.obtainTypedArray(R.array.safe_icons_array)
         holder.itemBinding.ivWh.setBackgroundResource(typedArray.getResourceId(position, 0))
+        typedArray.recycle()
     }
 
     override fun getItemCount(): Int {
