@@ -34,6 +34,7 @@ class LTRWorksAdapter(
                 0
             )
         )
+        icons.recycle()
 
     }
 
