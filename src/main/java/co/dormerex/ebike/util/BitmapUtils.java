@@ -58,18 +58,18 @@ public class BitmapUtils {
             root = Environment.getExternalStorageDirectory();
         File mediaStorageDir = new File(root, activity.getResources().getString(R.string.app_name));
 
-        File nomedia = new File(mediaStorageDir, ".nomedia");
-        try {
-            Log.i("fileStatus", "" + ":" + nomedia.createNewFile());
-        } catch (IOException e) {
-            Log.e(this.getClass().getName(), e.getMessage());
-        }
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
                 Log.d("MyCameraVideo", "Failed to create directory MyCameraVideo.");
                 return null;
             }
+        }
+        File nomedia = new File(mediaStorageDir, ".nomedia");
+        try {
+            Log.i("fileStatus", "" + ":" + nomedia.createNewFile());
+        } catch (IOException e) {
+            Log.e(this.getClass().getName(), e.getMessage());
         }
 
         // Create a media file name
@@ -104,8 +104,12 @@ public class BitmapUtils {
 
     public String getRealPathFromURI(Context mContext, Uri contentUri) {
         Cursor cursor = mContext.getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        try {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        } finally {
+            cursor.close();
+        }
     }
 
     //This method will get URI path from image file by FileProvider.
