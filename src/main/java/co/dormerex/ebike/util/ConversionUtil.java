@@ -46,7 +46,7 @@ public class ConversionUtil {
         double conLast = Math.pow(10, -8);
 
         String intelHex = intelHex(hexValue);
-        int decOfHex = hexToDec(intelHex);
+        int decOfHex = (int) hexToLong(intelHex);
         double convert = decOfHex * conFact * conLast;
 
         return convert;
