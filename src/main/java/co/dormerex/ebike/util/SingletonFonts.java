@@ -138,9 +138,10 @@ public class SingletonFonts {
                 result = instance;
 
                 if (result == null) {
-                    instance = result = new SingletonFonts();
+                    result = new SingletonFonts();
 
-                    instance.setFonts(context);
+                    result.setFonts(context);
+                    instance = result;
                 }
             }
         }
