@@ -64,7 +64,7 @@ object UiHelper {
 
     fun isBusinessLtr(bookingId: String?): Boolean {
         // True only when the id starts with an uppercase 'B'. A null id gives false.
-        return bookingId != null && bookingId[0] == 'B'
+        return bookingId != null && bookingId.startsWith('B')
     }
 
     /**
