@@ -25,7 +25,7 @@ class LTRExtendDetailsAdapter(
         RecyclerView.ViewHolder(extendItemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val extendItemBinding = LtrExtendItemLayoutBinding.inflate(LayoutInflater.from(parent.context))
+        val extendItemBinding = LtrExtendItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(extendItemBinding)
     }
 

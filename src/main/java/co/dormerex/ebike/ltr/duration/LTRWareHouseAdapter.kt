@@ -30,11 +30,11 @@ class LTRWareHouseAdapter(
             // The holder keeps its own Int copy of indexPosition; onBindViewHolder refreshes it
             // from the adapter's field before each bind.
             WareHousesVH(
-                LtrWarehouseItemBinding.inflate(LayoutInflater.from(parent.context)),
+                LtrWarehouseItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 listener, context, indexPosition
             )
         } else {
-            WareHouseSoon(LtrWarehouseSoonBinding.inflate(LayoutInflater.from(parent.context)))
+            WareHouseSoon(LtrWarehouseSoonBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 

@@ -29,7 +29,7 @@ class LTRActiveAdapter(
 ) : RecyclerView.Adapter<LTRActiveAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = LtrActiveItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = LtrActiveItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

@@ -14,7 +14,7 @@ class LTRFaqAdapter(
 ) : RecyclerView.Adapter<LTRFaqAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = LtrFaqItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = LtrFaqItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

@@ -16,7 +16,7 @@ class LTRSafetyAdapter(val context: Context, var icons: List<Int>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemView = LtrSafetyItemBinding.inflate(LayoutInflater.from(parent.context))
+        val itemView = LtrSafetyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(itemView)
     }
 

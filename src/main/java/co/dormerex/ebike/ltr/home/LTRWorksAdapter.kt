@@ -17,7 +17,7 @@ class LTRWorksAdapter(
 ) : RecyclerView.Adapter<LTRWorksAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LtrWorksItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return ViewHolder(LtrWorksItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
 
