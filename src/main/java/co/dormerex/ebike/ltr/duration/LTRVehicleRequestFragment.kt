@@ -81,7 +81,7 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
             (activity as LTRDetailsActivity?)?.hideSubLabel(true)
         }
         // Setup runs once per fragment instance, because the field outlives a recreated view. The
-        // observers are tied to the activity's lifecycle, so registering them again would deliver
+        // observers are tied to the fragment's lifecycle, so registering them again would deliver
         // each result to an extra observer.
         if (!isSavedState) {
             isSavedState = true
@@ -438,9 +438,9 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
     }
 
     private fun observeLtrEstimationResponse() {
-        // The activity is the lifecycle owner, so this observer stays active until the activity is
+        // The fragment is the lifecycle owner, so this observer stays until the fragment is
         // destroyed, not just until this view is destroyed.
-        viewModel.priceEstResponse.observe(requireActivity()) { state ->
+        viewModel.priceEstResponse.observe(this) { state ->
             when (state) {
                 is NetworkResult.Success -> state.data?.apply {
                     customProgressLoader.dismissProgressLoader()
@@ -482,7 +482,7 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
     }
 
     private fun observeLtrSaveResponse() {
-        viewModel.ltrSaveResponse.observe(requireActivity()) { state ->
+        viewModel.ltrSaveResponse.observe(this) { state ->
             when (state) {
                 is NetworkResult.Success -> state.data?.apply {
                     customProgressLoader.dismissProgressLoader()
@@ -502,7 +502,7 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
     }
 
     private fun observeLtrCancelResponse() {
-        viewModel.ltrCancelResponse.observe(requireActivity()) { state ->
+        viewModel.ltrCancelResponse.observe(this) { state ->
             when (state) {
                 is NetworkResult.Success -> state.data?.apply {
                     customProgressLoader.dismissProgressLoader()
