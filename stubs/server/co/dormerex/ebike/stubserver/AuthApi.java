@@ -15,7 +15,7 @@ import static co.dormerex.ebike.stubserver.StubServer.route;
 /** Riders by mobile number: OTP, PIN, tokens, profile, KYC; and config, boundaries and KML. */
 final class AuthApi {
     static void register() {
-        // --- OTP, sign-up, PIN (J3, J4, J5, J6) ---
+        // --- OTP, sign-up, PIN ---
         route("customer/customer/verify", r -> {
             String mobile = mobile(r.arg(0, "mobileNumber", "mobile"));
             Store.Rider known = Store.ridersByMobile.get(mobile);
@@ -92,7 +92,7 @@ final class AuthApi {
                     "refresh_token", refresh, "userId", rider.userId, "userRefId", rider.userRef));
         });
 
-        // --- Profile, e-mail (J8, J15, J21) ---
+        // --- Profile, e-mail ---
         route("customer/rider/v1/myaccount", r -> ok(profile(Store.me(r))));
         route("customer/rider/email/send/otp", r -> {
             Store.Rider me = Store.me(r);
@@ -111,7 +111,7 @@ final class AuthApi {
             return ok(null, "E-mail verified");
         });
 
-        // --- KYC (J7, J8, J15) ---
+        // --- KYC ---
         route("customer/kyc/get", r -> ok(kyc(Store.me(r))));
         route("customer/kyc/docUpload", r -> {
             Store.Rider me = Store.me(r);
@@ -166,7 +166,7 @@ final class AuthApi {
             return ok(obj("ecashOffer", money(offer)), "Aadhaar verified");
         });
 
-        // --- Addresses, referral, rider group, feedback, event log (J11, J17, J22) ---
+        // --- Addresses, referral, rider group, feedback, event log ---
         route("customer/rider/save/location/address", r -> {
             Store.Rider me = Store.me(r);
             JsonObject a = r.p("address") != null
@@ -200,7 +200,7 @@ final class AuthApi {
             return ok(null, "Logged");
         });
 
-        // --- Start-up config, boundaries, business (J1, J4, J18) ---
+        // --- Start-up config, boundaries, business ---
         route("admin/config/getAppConfig", r -> ok(Store.seed.get("appConfig")));
         route("common/bude/v1/msgCode", r -> ok(obj("EN", Store.seed.get("errorMessages"))));
         route("customer/config/bude/v1/boundary/version", r -> {

@@ -16,7 +16,7 @@ import java.util.List;
 import static co.dormerex.ebike.stubserver.Api.*;
 import static co.dormerex.ebike.stubserver.StubServer.route;
 
-/** Rental vehicles, prices, requests, extensions, their payments, and running the vehicle (J14-J17). */
+/** Rental vehicles, prices, requests, extensions, their payments, and running the vehicle. */
 final class LtrApi {
     private static final List<String> HIDDEN = Arrays.asList("userRef", "price", "dueNow", "rideRef", "rideStartTime", "pickUpType", "refund", "refundOn", "bookingPaidOn");
 

@@ -19,7 +19,7 @@ import static co.dormerex.ebike.stubserver.StubServer.route;
 /** Zones and bikes near a point; ride start, pause, resume, end; fares, coupons and invoices. */
 final class RideApi {
     static void register() {
-        // --- Zones and bikes (J8, J9) ---
+        // --- Zones and bikes ---
         route("admin/zone/getZonesWithInRadius", r -> {
             Store.me(r);
             double lat = num(r.arg(0, "lat", "latitude"), 0), lng = num(r.arg(1, "lng", "lon", "longitude"), 0);
@@ -85,7 +85,7 @@ final class RideApi {
             return ok(out);
         });
 
-        // --- Rider check and the ride itself (J8-J12) ---
+        // --- Rider check and the ride itself ---
         route("customer/ride/validate", r -> {
             Store.Rider me = Store.me(r);
             if (!"ACTIVE".equals(me.status)) return ok(obj("invalidUserStatus", true), "Your account is inactive", "1333");
@@ -168,7 +168,7 @@ final class RideApi {
             return ok(!mine || !b.has("rideStatus") || b.get("rideStatus").isJsonNull());
         });
 
-        // --- Commands to the bike the rider holds (J8, J10, J16) ---
+        // --- Commands to the bike the rider holds ---
         route("bikes/vehicle/op/hooter", r -> {
             Store.Rider me = Store.me(r);
             JsonObject b = Store.bike(r.arg(0, "vehicleRef"));
@@ -202,7 +202,7 @@ final class RideApi {
             return ok(null, "Photo uploaded");
         });
 
-        // --- Ride history, invoices, coupons (J11, J12, J14) ---
+        // --- Ride history, invoices, coupons ---
         route("customer/ride/bude/v1/get", r -> {
             Store.Rider me = Store.me(r);
             List<Store.Ride> mine = new ArrayList<>();

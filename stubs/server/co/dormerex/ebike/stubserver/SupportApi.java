@@ -10,7 +10,7 @@ import java.util.List;
 import static co.dormerex.ebike.stubserver.Api.*;
 import static co.dormerex.ebike.stubserver.StubServer.route;
 
-/** Tickets with their thread, replies with a photo, closing; issue categories and FAQ (J19, J20). */
+/** Tickets with their thread, replies with a photo, closing; issue categories and FAQ. */
 public final class SupportApi {
     /** The tickets the stand-in holds for a rider, oldest first, with their thread (copies; for tests). */
     public static List<JsonObject> ticketsOf(String mobile) {

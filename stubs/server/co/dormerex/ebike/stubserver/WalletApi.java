@@ -11,7 +11,7 @@ import java.util.List;
 import static co.dormerex.ebike.stubserver.Api.*;
 import static co.dormerex.ebike.stubserver.StubServer.route;
 
-/** Balance, transactions, top-up orders and their capture, paying a ride (J9, J11-J13). */
+/** Balance, transactions, top-up orders and their capture, paying a ride. */
 public final class WalletApi {
     /** What the stand-in holds for a rider's money (copies; for tests): wallet, transactions newest first, gateway
      *  orders, and each ride's payment with its parking photos. */

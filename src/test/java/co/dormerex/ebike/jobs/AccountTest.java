@@ -22,7 +22,7 @@ import co.dormerex.ebike.fragment.MobileNumberFragment;
 import co.dormerex.ebike.preferences.AppPreferences;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J21 my account and e-mail verification; J25 log out, and the forced logout of an inactive rider. */
+/** My account and e-mail verification; log out, and the forced logout of an inactive rider. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -12,7 +12,7 @@ import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
 import co.dormerex.ebike.activity.HomeActivity;
 
-/** J26: a campaign's launch extras (campaignName) open their screen once the map has the zones. */
+/** A campaign's launch extras (campaignName) open their screen once the map has the zones. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
 

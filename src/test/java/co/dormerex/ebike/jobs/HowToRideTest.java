@@ -14,7 +14,7 @@ import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
 import co.dormerex.ebike.activity.HowToRideActivity;
 
-/** J23: the drawer's "How to ride" plays the video while the screen is shown (the player is a stand-in). */
+/** The drawer's "How to ride" plays the video while the screen is shown (the player is a stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class HowToRideTest {
 

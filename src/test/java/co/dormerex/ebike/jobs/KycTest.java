@@ -31,7 +31,7 @@ import co.dormerex.ebike.activity.HomeActivity;
 import co.dormerex.ebike.activity.ProfileActivity;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J7: KYC from the blocking sheet on the map: selfie, then Aadhaar by OTP through the server, or document photos. */
+/** KYC from the blocking sheet on the map: selfie, then Aadhaar by OTP through the server, or document photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KycTest {

@@ -21,7 +21,7 @@ import co.dormerex.ebike.fragment.RidePaymentFragment;
 import co.dormerex.ebike.ltr.LTRHomeActivity;
 
 /**
- * J15: a rider books a long-term rental on the Kotlin screens (model, pickup warehouse, date and time,
+ * A rider books a long-term rental on the Kotlin screens (model, pickup warehouse, date and time,
  * quote) and pays the booking amount. Each test signs in its own seed rider (seed.json), as rentals stay, in the
  * seed's city with rentals only.
  */

@@ -24,7 +24,7 @@ import co.dormerex.ebike.activity.FAQActivity;
 import co.dormerex.ebike.activity.WalletActivity;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J16: running a long-term rental on the Kotlin home screen: pay dues, start and stop, honk, boot, extend and pay, report, details and extension history. */
+/** Running a long-term rental on the Kotlin home screen: pay dues, start and stop, honk, boot, extend and pay, report, details and extension history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.Gateway.class)
 public class LtrRentalTest {

@@ -35,7 +35,7 @@ import co.dormerex.ebike.fragment.LTRTicketDetailsFragment;
 import co.dormerex.ebike.fragment.LTRTicketsFragment;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J17: the long-term rental's Java screens: list, request delivery to an address, pay, extend, cancel. */
+/** The long-term rental's Java screens: list, request delivery to an address, pay, extend, cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LtrRequestTest.DeviceGeocoder.class)
 public class LtrRequestTest {

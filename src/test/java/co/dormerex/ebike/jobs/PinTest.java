@@ -27,7 +27,7 @@ import co.dormerex.ebike.fragment.SuccessFragment;
 import co.dormerex.ebike.fragment.VerifyOTPFragment;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J5 forgot PIN (SMS OTP, new PIN, then sign in with it) and J6 change PIN from My Account; the new-PIN rules. */
+/** Forgot PIN (SMS OTP, new PIN, then sign in with it) and change PIN from My Account; the new-PIN rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
     /** Seed riders of their own (stubs/server/.../seed.json), as these tests change their PINs. */

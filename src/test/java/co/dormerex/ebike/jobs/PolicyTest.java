@@ -17,7 +17,7 @@ import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
 import co.dormerex.ebike.activity.PolicyActivity;
 
-/** J24: the legal policies, as a list from the drawer and as one page opened by its URL. */
+/** The legal policies, as a list from the drawer and as one page opened by its URL. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTest {
 

@@ -27,7 +27,7 @@ import co.dormerex.ebike.fragment.VerifyOTPFragment;
 import co.dormerex.ebike.preferences.AppPreferences;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J3: a new rider registers with mobile number, SMS OTP, name, e-mail and PIN, and ends signed in; the OTP and profile rules. */
+/** A new rider registers with mobile number, SMS OTP, name, e-mail and PIN, and ends signed in; the OTP and profile rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -28,7 +28,7 @@ import co.dormerex.ebike.activity.FAQActivity;
 import co.dormerex.ebike.activity.HomeActivity;
 import co.dormerex.ebike.fragment.RideSummaryFragment;
 
-/** J14: ride history, the invoice by e-mail and as a PDF file, help for a ride. */
+/** Ride history, the invoice by e-mail and as a PDF file, help for a ride. */
 @RunWith(RobolectricTestRunner.class)
 public class RideHistoryTest {
 

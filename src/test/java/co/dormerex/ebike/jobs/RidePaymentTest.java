@@ -39,7 +39,7 @@ import co.dormerex.ebike.fragment.WalletTopUpFragment;
 import co.dormerex.ebike.stubserver.StubServer;
 import co.dormerex.ebike.stubserver.WalletApi;
 
-/** J11 end the ride, park, photograph, summary with a coupon, pay, rate; J12 settle an unpaid earlier ride. */
+/** End the ride, park, photograph, summary with a coupon, pay, rate; settle an unpaid earlier ride. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.Gateway.class)
 public class RidePaymentTest {
@@ -124,7 +124,7 @@ public class RidePaymentTest {
         assertEquals("WALLET_LOAD", wallet.getAsJsonArray("txns").get(1).getAsJsonObject().get("transactionType").getAsString());
     }
 
-    /** J12: a ride ended but left unpaid is put before the rider at the next start, and paid from there. */
+    /** A ride ended but left unpaid is put before the rider at the next start, and paid from there. */
     @Test
     public void unpaidEarlierRideIsSettledAtTheNextStart() {
         AppHost host = endRide("9000000054", "EB110", 8);

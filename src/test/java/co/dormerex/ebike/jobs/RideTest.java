@@ -44,7 +44,7 @@ import co.dormerex.ebike.fragment.BikeDetailsFragment;
 import co.dormerex.ebike.service.SerialService;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J8 zones and bikes near me; J9 scan or type a bike's code and start a ride, over the server or a Bluetooth unlock; J10 during a ride. */
+/** Zones and bikes near me; scan or type a bike's code and start a ride, over the server or a Bluetooth unlock; during a ride. */
 @RunWith(RobolectricTestRunner.class)
 public class RideTest {
 

@@ -24,7 +24,7 @@ import co.dormerex.ebike.R;
 import co.dormerex.ebike.models.DropDownModel;
 
 /**
- * J18: a rider outside every city served is told so on the map, and goes on to the service-area map, which lists the
+ * A rider outside every city served is told so on the map, and goes on to the service-area map, which lists the
  * cities served and fetches, keeps and draws each ride type's boundary (KML).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import co.dormerex.ebike.fragment.LoginFragment;
 import co.dormerex.ebike.fragment.MobileNumberFragment;
 import co.dormerex.ebike.preferences.AppPreferences;
 
-/** J4: a returning rider signs in with mobile number and PIN and reaches the dashboard; the rules of both screens. */
+/** A returning rider signs in with mobile number and PIN and reaches the dashboard; the rules of both screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -25,11 +25,11 @@ import co.dormerex.ebike.fragment.RegisterFragment;
 import co.dormerex.ebike.preferences.AppPreferences;
 import co.dormerex.ebike.stubserver.StubServer;
 
-/** J1 start-up (config, forced update, maintenance switch, token refresh, service-area sync) and J2 onboarding. */
+/** Start-up (config, forced update, maintenance switch, token refresh, service-area sync) and onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
-    /** J2: a new install shows the onboarding pages; "register" marks it seen and opens sign-up. */
+    /** A new install shows the onboarding pages; "register" marks it seen and opens sign-up. */
     @Test
     public void newUserPagesThroughOnboardingToSignUp() {
         AppHost host = new AppHost();
@@ -49,7 +49,7 @@ public class StartUpTest {
         assertTrue(AppPreferences.getInstance().isOnBoard());
     }
 
-    /** J1: a signed-in rider's next start refreshes the session and stores the service areas before the map. */
+    /** A signed-in rider's next start refreshes the session and stores the service areas before the map. */
     @Test
     public void returningRiderRefreshesSessionAndSyncsServiceArea() {
         AppHost host = new AppHost();

@@ -31,7 +31,7 @@ import co.dormerex.ebike.activity.FAQActivity;
 import co.dormerex.ebike.stubserver.SupportApi;
 
 /**
- * J19 the FAQ; J20 support tickets: raise one, list, thread, reply with a photo, close. Text is measured as on a device
+ * The FAQ; support tickets: raise one, list, thread, reply with a photo, close. Text is measured as on a device
  * (native graphics), so the ticket's details and its thread share the small default screen as they would on a phone.
  */
 @RunWith(RobolectricTestRunner.class)

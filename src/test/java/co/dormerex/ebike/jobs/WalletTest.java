@@ -28,7 +28,7 @@ import co.dormerex.ebike.fragment.WalletFragment;
 import co.dormerex.ebike.stubserver.StubServer;
 import co.dormerex.ebike.stubserver.WalletApi;
 
-/** J13 wallet balance, transactions, top-up by amount or saver pack; J22 invite friends. A tall screen, so that
+/** Wallet balance, transactions, top-up by amount or saver pack; invite friends. A tall screen, so that
  *  the transaction list below the balances has room for its rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp", shadows = AppHost.Gateway.class)
