@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import co.dormerex.ebike.BuildConfig;
 import co.dormerex.ebike.EbikeApp;
 import co.dormerex.ebike.R;
 import co.dormerex.ebike.contracts.SplashActivityContract;
@@ -79,10 +80,10 @@ public class SplashActivity extends BaseActivity<SplashActivityContract.Actions>
         configHelper = new AppConfigHelper(this);
 
         setContentView(R.layout.activity_splash);
-        // The stored version is raised to the installed build number, 20, when it is lower. The
-        // comparison at 337 reads this value back, and the constant 20 at 334 must match it.
-        if (appPreferences.getAppVersion() < 20) {
-            appPreferences.setAppVersion(20);
+        // The stored version is raised to the installed build number when it is lower. The
+        // version check in appConfigResponse reads this value back.
+        if (appPreferences.getAppVersion() < BuildConfig.VERSION_CODE) {
+            appPreferences.setAppVersion(BuildConfig.VERSION_CODE);
         }
 
         if (DisplayUtil.isNetworkAvailable(this)) {
@@ -345,8 +346,8 @@ public class SplashActivity extends BaseActivity<SplashActivityContract.Actions>
             View.OnClickListener onClickListener = view -> {
                 switch (view.getId()) {
                     case R.id.btn_cancel:
-                        // Dismissing stores the offered version and today's date, which the check
-                        // at 337 reads. Startup then continues.
+                        // Dismissing stores the offered version and today's date, which the version
+                        // check below reads. Startup then continues.
                         appPreferences.setAppVersion(Integer.parseInt(appVersion));
                         appPreferences.setAppDate(DateUtils.convertDateToString(new Date(), "dd-MM-yyyy"));
                         updateViews();
@@ -380,7 +381,7 @@ public class SplashActivity extends BaseActivity<SplashActivityContract.Actions>
                     updateViews();
                 } else {
                     // More than one version behind the installed build forces the update
-                    if ((Integer.parseInt(appVersion) - 20) > 1) {
+                    if ((Integer.parseInt(appVersion) - BuildConfig.VERSION_CODE) > 1) {
                         isMandatory = true;
                     }
                     // No dialog is shown when the stored version already reaches the server
@@ -423,8 +424,8 @@ public class SplashActivity extends BaseActivity<SplashActivityContract.Actions>
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // 555 is the store screen started at 314, and 1000 is the location-settings resolution
-        // started at 520.
+        // 555 is the store screen started from the update dialog, and 1000 is the
+        // location-settings resolution started in locationListener.
         switch (requestCode) {
             case 144:
                 // Startup resumes only once location permission is granted. Otherwise permission
