@@ -99,7 +99,7 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
     private boolean isSavedState = false;
     private Bundle bundle;
     private TicketModel ticketModel;
-    private BottomSheetDialog kycSheetDialog;
+    private BottomSheetDialog replySheetDialog;
     private RelativeLayout relativeLayout;
     private LinearLayout uploadLinearLayout;
     private ImageView uploadedImageView;
@@ -191,13 +191,13 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
 
     /**
      * The sheet's views are kept in fields so onActivityResult can swap the dashed placeholder for
-     * a preview, and kycSheetDialog is kept so a successful refresh can dismiss it.
+     * a preview, and replySheetDialog is kept so a successful refresh can dismiss it.
      */
     private void showReplyDialog(TicketDetailsModel ticketDetailsModel) {
 
         LayoutInflater inflater = LayoutInflater.from(requireActivity());
         View dialogBox = inflater.inflate(R.layout.ticket_reply_layout, null);
-        kycSheetDialog = new BottomSheetDialog(requireActivity());
+        replySheetDialog = new BottomSheetDialog(requireActivity());
         photoFile = null;
 
         relativeLayout = dialogBox.findViewById(R.id.rl_image_layout);
@@ -237,10 +237,10 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
             }
         });
 
-        kycSheetDialog.setContentView(dialogBox);
-        kycSheetDialog.setCanceledOnTouchOutside(true);
-        kycSheetDialog.setCancelable(true);
-        kycSheetDialog.show();
+        replySheetDialog.setContentView(dialogBox);
+        replySheetDialog.setCanceledOnTouchOutside(true);
+        replySheetDialog.setCancelable(true);
+        replySheetDialog.show();
 
     }
 
@@ -424,9 +424,9 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
     private void openGallery(int position) {
 
         try {
-            int hasStoragePermission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA,
+            int hasCameraPermission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA,
                     requireActivity().getPackageName());
-            if (hasStoragePermission == PackageManager.PERMISSION_GRANTED) {
+            if (hasCameraPermission == PackageManager.PERMISSION_GRANTED) {
                 Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -449,9 +449,9 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
     private void openCamera(int position) {
 
         try {
-            int hasStoragePermission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA,
+            int hasCameraPermission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA,
                     requireActivity().getPackageName());
-            if (hasStoragePermission == PackageManager.PERMISSION_GRANTED) {
+            if (hasCameraPermission == PackageManager.PERMISSION_GRANTED) {
                 dispatchTakePictureIntent();
             } else {
                 DisplayUtil.showInfoToast(requireActivity(), "Camera Permission error");
@@ -470,9 +470,9 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
 
     private void dispatchTakePictureIntent() {
 
-        int hasStoragePermission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA,
+        int hasCameraPermission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA,
                 requireActivity().getPackageName());
-        if (hasStoragePermission == PackageManager.PERMISSION_GRANTED) {
+        if (hasCameraPermission == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Always uses PICK_IMAGE_CAMERA, whatever option was chosen.
             startActivityForResult(intent, PICK_IMAGE_CAMERA);
@@ -576,9 +576,9 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
             }
             // A successful refresh after a reply or status change closes the reply sheet. The next
             // reply then builds a new sheet.
-            if (kycSheetDialog != null) {
-                kycSheetDialog.cancel();
-                kycSheetDialog = null;
+            if (replySheetDialog != null) {
+                replySheetDialog.cancel();
+                replySheetDialog = null;
             }
             ticketSubjectView.setText(ticketModel.getSubject());
             ticketIdView.setText(ticketModel.getTicketId());
