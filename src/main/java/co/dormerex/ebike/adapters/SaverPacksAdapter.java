@@ -26,10 +26,6 @@ public class SaverPacksAdapter extends RecyclerView.Adapter<SaverPacksAdapter.My
     private JsonArray saverPackList;
     private Context context;
     private View.OnClickListener onClickListener;
-    /**
-     * The background index of the last bound row, one of 1, 2, 3.
-     */
-    int backgroundIndex = 0;
 
     /**
      * The type My view holder.
@@ -82,10 +78,9 @@ public class SaverPacksAdapter extends RecyclerView.Adapter<SaverPacksAdapter.My
             // through and other paint flags are kept.
             orgAmountView.setPaintFlags(orgAmountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Cycle the background through the three saver pack images
-            backgroundIndex = position % 3 + 1;
             // The image follows the position. Positions 0 to 3 get images 1, 2, 3, 1, and a row
             // rebound after scrolling keeps the same image.
-            saverPackBGLayout.setBackgroundResource(saverPackBg(backgroundIndex));
+            saverPackBGLayout.setBackgroundResource(saverPackBg(position % 3 + 1));
         }
 
         /**

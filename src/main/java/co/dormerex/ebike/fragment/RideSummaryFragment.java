@@ -57,7 +57,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -759,11 +758,8 @@ public class RideSummaryFragment extends BaseFragment<RideSummaryFragmentContrac
                 in.close();
             }
             DisplayUtil.openFile(output, requireActivity());
-        } catch (FileNotFoundException e) {
-            // Failures are logged and a generic error is shown to the user.
-            Log.e("tag", "Invoice download failed", e);
-            DisplayUtil.displayError(requireActivity());
         } catch (Exception e) {
+            // Failures are logged and a generic error is shown to the user.
             Log.e("tag", "Invoice download failed", e);
             DisplayUtil.displayError(requireActivity());
         }

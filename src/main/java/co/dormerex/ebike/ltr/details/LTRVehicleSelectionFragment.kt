@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -73,7 +72,7 @@ class LTRVehicleSelectionFragment :
 
     private fun observeLTRVehicleResponse() {
         // Tied to the fragment's lifecycle, so this observer is removed when the fragment is destroyed.
-        mViewModel.ltrVehiclesResponse.observe(this as LifecycleOwner) {
+        mViewModel.ltrVehiclesResponse.observe(this) {
             it?.let { response ->
                 when (response) {
                     is NetworkResult.Loading -> {
