@@ -40,12 +40,13 @@ public class AppConfigHelper {
 	}
 
 	/**
-	 * Blocks the calling thread until the query emits its first value.
+	 * Blocks the calling thread until the query has run; null when no row matches.
 	 */
 	public BoundaryModel getBoundaryInfo(String locationRef, String rideType) {
 		return Observable.just(appConfigRepo.getBoundary(locationRef, rideType))
 				.blockingFirst()
-				.blockingFirst();
+				.subscribeOn(Schedulers.io())
+				.blockingGet();
 	}
 
 	/**

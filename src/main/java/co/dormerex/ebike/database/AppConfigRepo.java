@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -55,7 +56,7 @@ public class AppConfigRepo {
      * Matches locationRef and rideType exactly; a null argument binds SQL NULL, which equals no
      * row.
      */
-    public Observable<BoundaryModel> getBoundary(String locationRef, String rideType){
+    public Maybe<BoundaryModel> getBoundary(String locationRef, String rideType){
         return appConfigDatabase.getBoConfigDao().getBoundaryInfo(locationRef,rideType);
     }
 

@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -35,8 +36,9 @@ public interface BoundaryDao {
     Observable<List<BoundaryModel>> getAllBoundaryList();
 
     /**
-     * Only the first matching row is returned when several share locationRef and rideType.
+     * Only the first matching row is returned when several share locationRef and rideType. With no
+     * match the Maybe completes empty.
      */
     @Query("SELECT * FROM boundary where locationRef = :locationRef and rideType = :rideType")
-    Observable<BoundaryModel> getBoundaryInfo(String locationRef, String rideType);
+    Maybe<BoundaryModel> getBoundaryInfo(String locationRef, String rideType);
 }

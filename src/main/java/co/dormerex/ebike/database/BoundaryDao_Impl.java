@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -264,7 +265,7 @@ public final class BoundaryDao_Impl implements BoundaryDao {
   }
 
   @Override
-  public Observable<BoundaryModel> getBoundaryInfo(String locationRef, String rideType) {
+  public Maybe<BoundaryModel> getBoundaryInfo(String locationRef, String rideType) {
     final String _sql = "SELECT `boundary`.`id` AS `id`, `boundary`.`version` AS `version`, `boundary`.`locationRef` AS `locationRef`, `boundary`.`fileUrl` AS `fileUrl`, `boundary`.`rideType` AS `rideType`, `boundary`.`filePath` AS `filePath` FROM boundary where locationRef = ? and rideType = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Bind indexes are 1-based and follow the order of the ? marks in the SQL.
@@ -280,7 +281,7 @@ public final class BoundaryDao_Impl implements BoundaryDao {
     } else {
       _statement.bindString(_argIndex, rideType);
     }
-    return RxRoom.createObservable(__db, false, new String[]{"boundary"}, new Callable<BoundaryModel>() {
+    return Maybe.fromCallable(new Callable<BoundaryModel>() {
       @Override
       public BoundaryModel call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -40,6 +40,7 @@ import java.util.UUID;
 import co.dormerex.ebike.AppHost;
 import co.dormerex.ebike.R;
 import co.dormerex.ebike.activity.BikeActivity;
+import co.dormerex.ebike.database.AppConfigHelper;
 import co.dormerex.ebike.fragment.BikeDetailsFragment;
 import co.dormerex.ebike.service.SerialService;
 import co.dormerex.ebike.stubserver.StubServer;
@@ -75,7 +76,7 @@ public class RideTest {
                 StubServer.bike(bike.get("qrCode").getAsString()).get("hooterCount").getAsInt());
     }
 
-    /** A scanned GPRS bike: its details, Start, the server starts the ride and the map shows the ride panel with the bike's battery. */
+    /** A scanned GPRS bike: its details, Start, the server starts the ride and the map shows the ride panel with the bike's battery, with or without a stored boundary. */
     @Test
     public void scannedBikeStartsARideOverTheServer() {
         AppHost host = new AppHost();
@@ -87,6 +88,8 @@ public class RideTest {
         assertTrue(host.screen(), host.screen().startsWith("BikeActivity > BikeDetailsFragment"));
         assertTrue(host.screen(), host.screen().contains("TS09EB0104 | Available | 77%"));
 
+        new AppConfigHelper(host.app).deleteRecords(); // no boundary stored for the ride: the panel still opens
+        host.settle();
         host.click(R.id.btn_start);
         host.settle(2000);
         JsonObject bike = StubServer.bike("EB104");
