@@ -134,9 +134,9 @@ public class KYCInfoFragment extends BaseFragment<KYCInfoFragmentContract.Action
             } else {
                 message = getString(R.string.aadhaar_success_msg);
             }
-            // The message, including the string-resource fallback, must parse as a JSON object.
-            // Otherwise the parse or getAsJsonObject call throws.
-            JsonObject obj = JsonParser.parseString(message).getAsJsonObject();
+            // A message that is not a JSON object, such as the string-resource fallback, is sent as
+            // an empty object.
+            JsonObject obj = DisplayUtil.isJsonValid(message) ? JsonParser.parseString(message).getAsJsonObject() : new JsonObject();
             mActions.sendAadhaarResponse(obj);
             DisplayUtil.showToast(getActivity(), getString(R.string.aadhaar_success_msg));
 
@@ -164,7 +164,7 @@ public class KYCInfoFragment extends BaseFragment<KYCInfoFragmentContract.Action
                 FragmentUtil.addFragment(requireActivity().getSupportFragmentManager(), fragment,
                         R.id.auth_container, true,null, null);
             } else {
-                JsonObject obj = JsonParser.parseString(message).getAsJsonObject();
+                JsonObject obj = DisplayUtil.isJsonValid(message) ? JsonParser.parseString(message).getAsJsonObject() : new JsonObject();
                 mActions.sendAadhaarResponse(obj);
                 DisplayUtil.showToast(getActivity(), getString(R.string.aadhaar_success_msg));
             }

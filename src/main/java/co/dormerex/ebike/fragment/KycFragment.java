@@ -199,8 +199,9 @@ public class KycFragment extends BaseFragment<KycFragmentContract.Actions>
                 HomeActivity.start(getActivity(), null);
                 Log.e("Aaadhaar fail message", message);
             } else {
-                // Any non-cancel result must carry a JSON object message, or parsing throws.
-                JsonObject obj = new JsonParser().parse(message).getAsJsonObject();
+                // A message that is not a JSON object, such as the success-text fallback, is sent as
+                // an empty object.
+                JsonObject obj = DisplayUtil.isJsonValid(message) ? new JsonParser().parse(message).getAsJsonObject() : new JsonObject();
                 mActions.updateAadharResponse(obj);
                 DisplayUtil.showToast(getActivity(), getString(R.string.aadhaar_success_msg));
             }

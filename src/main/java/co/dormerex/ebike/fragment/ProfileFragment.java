@@ -153,9 +153,9 @@ public class ProfileFragment extends BaseFragment<ProfileContract.Actions> imple
 
                     }
                 } else {
-                    // On any result other than RESULT_CANCELED, the message must parse as a JSON
-                    // object. It is sent to updateAadhaarResponse.
-                    JsonObject result = new JsonParser().parse(message).getAsJsonObject();
+                    // On any result other than RESULT_CANCELED, the message is sent to
+                    // updateAadhaarResponse, as an empty object when it is not a JSON object.
+                    JsonObject result = DisplayUtil.isJsonValid(message) ? new JsonParser().parse(message).getAsJsonObject() : new JsonObject();
                     mActions.updateAadhaarResponse(result);
                     DisplayUtil.showToast(getActivity(), getString(R.string.aadhaar_success_msg));
                 }

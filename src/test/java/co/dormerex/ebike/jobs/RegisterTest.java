@@ -3,6 +3,8 @@ package co.dormerex.ebike.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -41,6 +43,11 @@ public class RegisterTest {
         host.click(R.id.btn_continue);
         host.settle(2000);
         System.out.println(host.screen());
+        assertTrue(host.shown() instanceof KYCInfoFragment);
+        // The Aadhaar app answering OK, or with another code, without a message: taken as done, not a crash.
+        host.shown().onActivityResult(150, Activity.RESULT_OK, new Intent());
+        host.shown().onActivityResult(150, Activity.RESULT_FIRST_USER, new Intent());
+        host.settle();
         assertTrue(host.shown() instanceof KYCInfoFragment);
         host.click(R.id.tv_skip);
         host.settle(2000);
