@@ -300,10 +300,10 @@ class LTRVehicleRequestFragment : Hilt_LTRVehicleRequestFragment<LTRVehicleReque
             list.add(LTRRecurringModel(startDate, endDate, paidAmount))
             deliveredDateTime = updatedTime
         }
-        // This drops the first full cycle's entry. The entries after it keep their dates, so the
-        // schedule begins at the end of the first cycle. With 40 days at a frequency of 15, only
-        // the second cycle and the 10 leftover days are listed.
-        list.removeAt(0)
+        // This drops the first full cycle's entry, when there is one. The entries after it keep
+        // their dates, so the schedule begins at the end of the first cycle. With 40 days at a
+        // frequency of 15, only the second cycle and the 10 leftover days are listed.
+        if (list.isNotEmpty()) list.removeAt(0)
         // The leftover entry starts at the end of the last full cycle and is priced the same way
         // as a full cycle, but only for the remaining days.
         if (Math.abs(remainderDays) > 0) {
