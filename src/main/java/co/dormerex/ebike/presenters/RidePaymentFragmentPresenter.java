@@ -153,7 +153,7 @@ public class RidePaymentFragmentPresenter extends BaseFragmentPresenter<RidePaym
         mApiInteractor.ltrPaymentCapture(response -> {
             if (isViewAttached()) {
                 mView.hideLoading();
-                mView.responseDirectPaymentOrderID(response);
+                mView.ltrPaymentCaptureResponse(response);
             }
         }, error -> {
             Log.d(TAG, "requestHOMEInfo ----> Error" + error);
