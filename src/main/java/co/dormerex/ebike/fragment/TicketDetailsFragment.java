@@ -419,14 +419,13 @@ public class TicketDetailsFragment extends BaseFragment<TicketDetailsFragmentCon
 
     /**
      * position becomes the request code and must be PICK_IMAGE_GALLERY (1) for onActivityResult to
-     * handle the result. checkPermission only reads the current grant and never prompts the user.
+     * handle the result. The storage grant is only read, never asked for; from Android 11 none is
+     * needed.
      */
     private void openGallery(int position) {
 
         try {
-            int hasCameraPermission = requireActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA,
-                    requireActivity().getPackageName());
-            if (hasCameraPermission == PackageManager.PERMISSION_GRANTED) {
+            if (DisplayUtil.isStoragePermissionEnable(requireActivity())) {
                 Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import co.dormerex.ebike.AppHost;
@@ -71,6 +73,14 @@ public class SupportTest {
         host.clickText(ticketId);
         assertTrue(host.screen(), host.screen().startsWith("FAQActivity > TicketDetailsFragment") && host.screen().contains("Charged twice for one ride"));
         host.click(R.id.down_layout);
+        // The gallery needs no camera grant (the package manager grants the app all it asks for, so the camera is unasked here).
+        String[] asked = shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).requestedPermissions;
+        int camera = Arrays.asList(asked).indexOf(Manifest.permission.CAMERA);
+        asked[camera] = "";
+        host.click(R.id.rl_image_layout);
+        host.click(R.id.mof_gallery);
+        assertEquals(Intent.ACTION_PICK, host.outside.get(host.outside.size() - 1).getAction());
+        asked[camera] = Manifest.permission.CAMERA;
         host.click(R.id.rl_image_layout); // on the reply sheet, which stays open under the photo picker
         host.click(R.id.mof_camera);
         Intent capture = host.outside.get(host.outside.size() - 1);
