@@ -551,11 +551,12 @@ public class WalletFragment extends BaseFragment<WalletContract.Actions> impleme
 
     /**
      * Full reload whatever the arguments: clear rows, restart at page 0, rebind paging, refresh
-     * the balance.
+     * the balance. A page still on its way does not hold back the first one.
      */
     @Override
     public void dataInfoListener(Object object, String action) {
         walletTransactionsAdapter.clearItems();
+        loading = false;
         loadedItems = false;
         currentPage = 0;
         loadPaginate();

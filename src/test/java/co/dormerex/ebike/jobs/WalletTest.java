@@ -78,6 +78,13 @@ public class WalletTest {
         wallet = WalletApi.walletOf(RIDER);
         assertEquals(800, wallet.get("balance").getAsDouble(), 0.001);
         assertEquals(50, wallet.get("ecash").getAsDouble(), 0.001);
+
+        // A reload while a further page is still on its way lists the first page again.
+        WalletFragment list = (WalletFragment) host.shown();
+        list.onLoadMore();
+        list.dataInfoListener(null, "");
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("+ ₹ 200"));
     }
 
     @Test
